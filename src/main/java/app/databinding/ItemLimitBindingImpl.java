@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import rules.LimitEntity;
+
+public class ItemLimitBindingImpl extends ItemLimitBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    // views
+    @NonNull
+    private final TextView title;
+
+    public ItemLimitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two slots with no id mapping: the root LinearLayout at 0 and the title at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private ItemLimitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[0]
+            );
+        this.root.setTag(null);
+        this.title = (TextView) bindings[1];
+        this.title.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 forces a full rebind. Bit 0x1 marks that limit changed.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 1 maps to limit. Any other id returns false, meaning it was not consumed.
+        if (1 == variableId) {
+            // A non-LimitEntity value throws ClassCastException. Null is accepted.
+            setLimit((LimitEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setLimit(@Nullable LimitEntity Limit) {
+        this.limit = Limit;
+        synchronized(this) {
+            // OR keeps any pending full-rebind bit (0x2).
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Read and clear under the lock, so a setLimit arriving mid-bind schedules another
+            // pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        LimitEntity limit = this.limit;
+        java.lang.String limitTitle = null;
+
+        // 0x3 covers limit changed (0x1) or a full rebind (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null limit, the title stays null and the text view is cleared.
+                if (limit != null) {
+                    // read limit.title
+                    limitTitle = limit.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.title, limitTitle);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): limit
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,5 @@
+package app.error;
+
+public abstract class ThrowableProvider {
+    public abstract Throwable getThrowable();
+}

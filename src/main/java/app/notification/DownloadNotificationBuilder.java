@@ -1,0 +1,219 @@
+package app.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+
+import com.google.android.exoplayer2.core.R;
+
+import j.a1_2;
+import j.o0_2;
+import j.u_2;
+
+import java.util.List;
+
+import l0.p_2;
+
+import app.download.r_2;
+
+public final class DownloadNotificationBuilder {
+  @a1_2
+  private static final int NO_RES_ID = 0;
+
+  /**
+   * One builder is reused for every notification, so each build must set every field again, or
+   * values from the previous notification carry over.
+   */
+  private final p_2.g_2 builder;
+
+    public DownloadNotificationBuilder(Context context, String channelId) {
+        // The application context is kept so the long-lived builder holds no short-lived context.
+        builder = new p_2.g_2(context.getApplicationContext(), channelId);
+    }
+
+    public Notification buildDownloadCompletedNotification(
+            Context context,
+            @u_2 int smallIcon,
+            @o0_2 PendingIntent contentIntent,
+            @o0_2 String message) {
+        // Completed and failed notifications are not ongoing, show their timestamp, and have no
+        // progress bar (max 0).
+        return buildSimpleNotification(
+                context,
+                smallIcon,
+                contentIntent,
+                    message,
+                R.string.exo_download_completed);
+    }
+
+    public Notification buildDownloadFailedNotification(
+            Context context,
+            @u_2 int smallIcon,
+            @o0_2 PendingIntent contentIntent,
+            @o0_2 String message) {
+        return buildSimpleNotification(
+                context,
+                smallIcon,
+                contentIntent,
+                    message,
+                R.string.exo_download_failed);
+    }
+
+    @Deprecated
+    public Notification buildDownloadsNotificationLegacy(
+            Context context,
+            @u_2 int smallIcon,
+            @o0_2 PendingIntent contentIntent,
+            @o0_2 String message,
+            List<r_2> downloadSnapshots) {
+      // Passes 0 for notMetRequirements, so queued downloads never get a paused title here.
+      return buildDownloadsNotification(
+              context, smallIcon, contentIntent, message, downloadSnapshots,  0);
+    }
+
+    public Notification buildDownloadsNotification(
+            Context context,
+            @u_2 int smallIcon,
+            @o0_2 PendingIntent contentIntent,
+            @o0_2 String message,
+            List<r_2> downloadSnapshots,
+            int notMetRequirements) {
+      int titleStringId;
+      float totalPercentage = 0;
+      int downloadTaskCount = 0;
+      boolean allDownloadPercentagesUnknown = true;
+      boolean haveDownloadedBytes = false;
+      boolean haveDownloadTasks = false;
+      boolean haveRemovingDownloads = false;
+      boolean haveQueuedDownloads = false;
+      for (int i = 0; i < downloadSnapshots.size(); i++) {
+        r_2 snapshot = downloadSnapshots.get(i);
+        // Only states 5, 0, 2 and 7 are counted. Any other state adds nothing and does not affect
+        // the title.
+        switch (snapshot.b) {
+          case 5: {
+              haveRemovingDownloads = true;
+            break;
+          }
+          case 0: {
+              haveQueuedDownloads = true;
+            break;
+          }
+          // States 2 and 7 carry download progress.
+          case 2:
+          case 7: {
+            float downloadPercentage = snapshot.b();
+            // -1 means the percentage is unknown.
+            if (downloadPercentage != -1.0F) {
+              allDownloadPercentagesUnknown = false;
+              totalPercentage += downloadPercentage;
+            }
+            // Records whether any bytes arrived even when no percentage is known; this decides
+            // indeterminate below.
+            haveDownloadedBytes |= snapshot.a() > 0;
+            downloadTaskCount++;
+              haveDownloadTasks = true;
+            break;
+          }
+        }
+      }
+      boolean showProgress;
+      // Title priority: active downloads, then paused (only when something is queued and a
+      // requirement is unmet), then removing, then no title.
+      if (haveDownloadTasks) {
+        titleStringId = R.string.exo_download_downloading;
+        showProgress = true;
+      } else if (haveQueuedDownloads && notMetRequirements != 0) {
+        // Bit 2 is tested before bit 1, so a value of 3 gives paused_for_wifi.
+        titleStringId = (notMetRequirements & 2) != 0
+                ? R.string.exo_download_paused_for_wifi
+                : (notMetRequirements & 1) != 0
+                        ? R.string.exo_download_paused_for_network
+                        : R.string.exo_download_paused;
+        // A paused notification has no bar, because max and progress stay 0.
+        showProgress = false;
+      } else if (haveRemovingDownloads) {
+        titleStringId = R.string.exo_download_removing;
+        showProgress = true;
+      } else {
+        // NO_RES_ID makes the title null.
+        titleStringId = NO_RES_ID;
+        showProgress = true;
+      }
+      int maxProgress = 0;
+    int notificationPercentage = 0;
+      boolean indeterminate = false;
+      if (showProgress) {
+        maxProgress = 100;
+        if (haveDownloadTasks) {
+          // Truncated mean over every counted task. Tasks with unknown percentages add 0 to the
+          // sum but still count: 50.5 and 30 give 40; 40 and unknown give 20.
+          notificationPercentage =
+                  (int) (totalPercentage / downloadTaskCount);
+          // The bar is indeterminate only when no percentage is known but bytes arrived. With no
+          // bytes it shows a determinate 0.
+          indeterminate = allDownloadPercentagesUnknown && haveDownloadedBytes;
+        } else {
+          // Removing, or no title at all, gives an indeterminate bar out of 100.
+          indeterminate = true;
+        }
+      }
+      return buildProgressNotification(
+              context,
+              smallIcon,
+              contentIntent,
+                  message,
+              titleStringId,
+              maxProgress,
+              notificationPercentage,
+              indeterminate,
+              /* ongoing= */ true,
+              false);
+    }
+
+    private Notification buildSimpleNotification(
+            Context context,
+            @u_2 int smallIcon,
+            @o0_2 PendingIntent contentIntent,
+            @o0_2 String message,
+            @a1_2 int titleStringId) {
+        return buildProgressNotification(
+                context,
+                smallIcon,
+                contentIntent,
+                    message,
+                titleStringId,
+                0,
+                0,
+                false,
+                /* ongoing= */ false,
+                true);
+    }
+
+    private Notification buildProgressNotification(
+            Context context,
+            @u_2 int smallIcon,
+            @o0_2 PendingIntent contentIntent,
+            @o0_2 String message,
+            @a1_2 int titleStringId,
+            int maxProgress,
+            int currentProgress,
+            boolean indeterminateProgress,
+            boolean ongoing,
+            boolean showWhen) {
+        builder.t0(smallIcon);
+        builder.P(
+                titleStringId == NO_RES_ID
+                        ? null
+                        : context.getResources().getString(titleStringId));
+        builder.N(contentIntent);
+        builder.z0(
+                message == null
+                        ? null
+                        : new p_2.e_2().A(message));
+        builder.l0(maxProgress, currentProgress, indeterminateProgress);
+        builder.i0(ongoing);
+        builder.r0(showWhen);
+        return builder.h();
+    }
+}

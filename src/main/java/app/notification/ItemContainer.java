@@ -1,0 +1,18 @@
+package app.notification;
+
+import android.view.ViewGroup;
+
+import j.o0_2;
+
+import java.util.List;
+
+/** Provides a container view and a list of items. */
+public interface ItemContainer {
+  List<ListItem> getItems();
+
+  /**
+   * The container view may be null; the item list carries no such mark.
+   */
+  @o0_2
+  ViewGroup getContainer();
+}

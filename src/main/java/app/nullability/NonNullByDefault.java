@@ -1,0 +1,19 @@
+package app.nullability;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import ng.g_2;
+
+/**
+ * Annotation for classes, which makes all fields, parameters and methods non-nullable by default.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+@g_2
+@pg.d_2({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@ic.b
+public @interface NonNullByDefault {
+}

@@ -1,0 +1,76 @@
+package app.util;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.bumptech.glide.Glide;
+
+import kotlin.Metadata;
+
+import androidx.databinding.BindingAdapter;
+
+@Metadata(d1 = "", d2 = {
+        "imageDrawable", "", "view", "Landroid/widget/ImageView;", "url", "Landroid/graphics/drawable/Drawable;", "imageIcon", "", "(Landroid/widget/ImageView;Ljava/lang/Integer;)V", "imageUrl", "", "ms2HMS", "Landroid/widget/TextView;", "_ms", "", "app_release"
+}, k = 2, mv = {1, 6, 0}, xi = 48)
+public final class ImageBindingsKt {
+    @BindingAdapter(value = "imageDrawable")
+    public static final void bindImageDrawable(@NotNull final ImageView _imageView, @Nullable final Drawable _imageDrawable) {
+        Intrinsics.checkNotNullParameter(_imageView, "view");
+        if (_imageDrawable != null)  {
+            Glide.with(_imageView.getContext()).load(_imageDrawable).into(_imageView);
+        }
+    }
+
+    @BindingAdapter(value = "imageIcon")
+    public static final void bindImageIcon(@NotNull final ImageView _imageView, @Nullable final Integer _imageIcon) {
+        Intrinsics.checkNotNullParameter(_imageView, "view");
+        if (_imageIcon != null) {
+            Glide.with(_imageView.getContext()).load(_imageIcon).into(_imageView);
+        }
+    }
+
+    @BindingAdapter(value = "imageUrl")
+    public static final void bindImageUrl(@NotNull final ImageView _imageView, @Nullable final String _imageUrl) {
+        Intrinsics.checkNotNullParameter(_imageView, "view");
+        if (_imageUrl != null) {
+            Glide.with(_imageView.getContext()).load(_imageUrl).into(_imageView);
+        }
+    }
+
+    @BindingAdapter(value = "ms2HMS")
+    public static final void formatMsToHms(@NotNull final TextView _textView, final long _ms) {
+        Intrinsics.checkNotNullParameter(_textView, "view");
+
+        final long s = _ms / 1000L;
+        final long hour = s / 3600L;
+        final long min = s % 3600L / 60L;
+
+        String str1;
+        String str2;
+
+        final String hv = String.valueOf(hour);
+        if (hour < 10L) {
+            str1 = Intrinsics.stringPlus("0", hv);
+        } else {
+            str1 = hv;
+        }
+
+        final String mv = String.valueOf(min);
+        if (min < 10L) {
+            str2 = Intrinsics.stringPlus("0", mv);
+        } else {
+            str2 = mv;
+        }
+
+        final String temp = str1 + ':' + str2;
+
+        _textView.setText(temp.toString());
+
+    }
+}

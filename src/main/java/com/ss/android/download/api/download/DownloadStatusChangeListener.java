@@ -1,0 +1,26 @@
+package com.ss.android.download.api.download;
+
+import com.ss.android.download.api.model.DownloadShortInfo;
+
+import j.m0_2;
+import j.o0_2;
+
+/**
+ * Callbacks for each download state change: start, progress, pause, failure, finish, install, and
+ * idle with no download info.
+ */
+public interface DownloadStatusChangeListener {
+    void onDownloadActive(DownloadShortInfo downloadShortInfo, int percent);
+
+    void onDownloadFailed(DownloadShortInfo downloadShortInfo);
+
+    void onDownloadFinished(DownloadShortInfo downloadShortInfo);
+
+    void onDownloadPaused(DownloadShortInfo downloadShortInfo, int percent);
+
+    void onDownloadStart(@m0_2 DownloadModel downloadModel, @o0_2 DownloadController downloadController);
+
+    void onIdle();
+
+    void onInstalled(DownloadShortInfo downloadShortInfo);
+}
