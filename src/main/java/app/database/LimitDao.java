@@ -10,7 +10,7 @@ import dl.d_2;
 
 import java.util.List;
 
-import entity.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 /**
  * Plain interface; the query strings here must name the same table and columns that LimitDaoImpl

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import entity.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 /**
  * Backs LimitDao with the `limit` table. Each SQL column list, its bind positions, and the

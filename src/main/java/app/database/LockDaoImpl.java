@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import entity.LockEntity;
+import com.ixvovan.yuanqi.database.table.LockEntity;
 
 /**
  * Backs LockDao with the `lock` table. Each write runs between c() and i(), with H() only after a

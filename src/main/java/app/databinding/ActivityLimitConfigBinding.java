@@ -11,44 +11,46 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovan.yuanqi.R;
 
-import j.m0_2;
-import j.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
-import app.entity.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 /**
  * Binding for R.layout.activity_limit_config. The view fields are final and set once in the
  * constructor.
  */
 public abstract class ActivityLimitConfigBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final EditText editText;
 
-  @m0_2
-  public final RecyclerView appsRecyclerView;
+  @NonNull
+  public final RecyclerView recyclerViewApps;
 
-  @m0_2
-  public final RecyclerView weeksRecyclerView;
+  @NonNull
+  public final RecyclerView recyclerViewWeeks;
 
-  @m0_2
+  @NonNull
   public final TextView firstTextView;
 
-  @m0_2
+  @NonNull
   public final TextView secondTextView;
 
-  @m0_2
+  @NonNull
   public final TextView thirdTextView;
 
-  @m0_2
+  @NonNull
   public final TextView fourthTextView;
 
-  @m0_2
+  @NonNull
   public final TextView fifthTextView;
 
   /**
    * Written by the subclass's setViewModel. getViewModel returns it as stored, possibly null.
    */
-  @s1.c_2
+  @Bindable
   public LimitEntity viewModel;
 
   /**
@@ -61,8 +63,8 @@ public abstract class ActivityLimitConfigBinding extends ViewDataBinding {
       TextView fourthTextView, TextView fifthTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.appsRecyclerView = appsRecyclerView;
-    this.weeksRecyclerView = weeksRecyclerView;
+    this.recyclerViewApps = appsRecyclerView;
+    this.recyclerViewWeeks = weeksRecyclerView;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
@@ -70,50 +72,50 @@ public abstract class ActivityLimitConfigBinding extends ViewDataBinding {
     this.fifthTextView = fifthTextView;
   }
 
-  public abstract void setViewModel(@o0_2 LimitEntity viewModel);
+  public abstract void setViewModel(@Nullable LimitEntity viewModel);
 
-  @o0_2
+  @Nullable
   public LimitEntity getViewModel() {
     return viewModel;
   }
 
-  @m0_2
-  public static ActivityLimitConfigBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLimitConfigBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component from s1.l_2.i(). The other overloads without a component argument do the
     // same.
-    return inflate(inflater, s1.l_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ActivityLimitConfigBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, s1.l_2.i());
+  @NonNull
+  public static ActivityLimitConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ActivityLimitConfigBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent, @o0_2 Object component) {
+  @NonNull
+  public static ActivityLimitConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The result is typed by the caller's return type; the layout id fixes which binding is
     // produced.
-    return ViewDataBinding.q0(inflater, R.layout.activity_limit_config, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_limit_config, parent, attachToParent, component);
   }
 
   @Deprecated
-  @m0_2
-  public static ActivityLimitConfigBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ActivityLimitConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and attach false: the inflated root is not attached anywhere.
-    return ViewDataBinding.q0(inflater, R.layout.activity_limit_config, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_limit_config, null, false, component);
   }
 
-  public static ActivityLimitConfigBinding bind(@m0_2 View view) {
-    return bind(view, s1.l_2.i());
+  public static ActivityLimitConfigBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLimitConfigBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ActivityLimitConfigBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_limit_config.
-    return ViewDataBinding.E(component, view, R.layout.activity_limit_config);
+    return (ActivityLimitConfigBinding) ViewDataBinding.bind(component, view, R.layout.activity_limit_config);
   }
 }

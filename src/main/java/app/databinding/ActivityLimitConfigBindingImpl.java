@@ -11,18 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovan.yuanqi.R;
 
-import j.m0_2;
-import j.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.entity.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 import app.util.ImageBindingsKt;
 
 public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
 
-    @o0_2
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -34,21 +36,21 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
 
     private long mDirtyFlags;
 
-    @m0_2
+    @NonNull
     private final NestedScrollView scrollView;
 
-    public ActivityLimitConfigBindingImpl(@o0_2 s1.k_2 _bindingComponent, @m0_2 View _root) {
+    public ActivityLimitConfigBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // 9 bindings: 0 is the NestedScrollView root, 1 the EditText, 2 to 6 the TextViews, and 7
         // and 8 the RecyclerViews.
         this(
             _bindingComponent,
             _root,
-            ViewDataBinding.u0(_bindingComponent, _root, 9, sIncludes, sViewsWithIds)
+            ViewDataBinding.mapBindings(_bindingComponent, _root, 9, sIncludes, sViewsWithIds)
         );
     }
 
     private ActivityLimitConfigBindingImpl(
-        s1.k_2 _bindingComponent,
+        DataBindingComponent _bindingComponent,
         View _root,
         Object[] _bindings
     ) {
@@ -77,12 +79,12 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
         this.thirdTextView.setTag(null);
         this.fourthTextView.setTag(null);
         this.fifthTextView.setTag(null);
-        this.V0(_root);
-        this.r0();
+        this.setRootTag(_root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean o1(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             this.setViewModel((LimitEntity) variable);
@@ -93,25 +95,25 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
     }
 
     @Override
-    public void setViewModel(@o0_2 LimitEntity ViewModel) {
+    public void setViewModel(@Nullable LimitEntity ViewModel) {
         // Bit 1 marks the view model dirty; d(1) is called with the same variable id handled in
         // o1.
         this.viewModel = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.d(1);
-        super.J0();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean w0(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
         return false;
 
     }
 
     @Override
-    public void H() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -129,18 +131,18 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
         long dirtyFlagsAndViewModel = (dirtyFlags & 3L);
         if (dirtyFlagsAndViewModel != 0L) {
             if (viewModel != null) {
-                viewModelRedDepth = viewModel.getRedDepth();
-                viewModelLastUnlockTime = viewModel.getLastUnlockTime();
-                viewModelDepthWhiteDepth = viewModel.getDepthWhiteDepth();
-                viewModelKey = viewModel.getKey();
-                viewModelUnlockDuration = viewModel.getUnlockDuration();
-                viewModelDepthWhiteUnlockDuration = viewModel.getDepthWhiteUnlockDuration();
+                viewModelRedDepth = viewModel.getLimitStartTimeStamp();
+                viewModelLastUnlockTime = viewModel.getLimitEndTimeStamp();
+                viewModelDepthWhiteDepth = viewModel.getUpdateStartTimeStamp();
+                viewModelKey = viewModel.getName();
+                viewModelUnlockDuration = viewModel.getUpdateEndTimeStamp();
+                viewModelDepthWhiteUnlockDuration = viewModel.getLimitUseTimeStamp();
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
             // Mapping: key to editText; lastUnlockTime, redDepth, unlockDuration, depthWhiteDepth
             // and depthWhiteUnlockDuration to the first through fifth TextViews.
-            t1.f0_2.A(this.editText, viewModelKey);
+            TextViewBindingAdapter.setText(this.editText, viewModelKey);
             ImageBindingsKt.formatMsToHms(this.firstTextView, viewModelLastUnlockTime);
             ImageBindingsKt.formatMsToHms(this.secondTextView, viewModelRedDepth);
             ImageBindingsKt.formatMsToHms(this.thirdTextView, viewModelUnlockDuration);
@@ -150,7 +152,7 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -160,11 +162,11 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Same reset as in WeekItemBinding: bit 2 replaces pending bits, then J0.
             this.mDirtyFlags = 2L;
         }
-        this.J0();
+        this.requestRebind();
     }
 }

@@ -12,53 +12,55 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovan.yuanqi.R;
 
-import j.m0_2;
-import j.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
-import app.entity.LockEntity;
+import com.ixvovan.yuanqi.database.table.LockEntity;
 
 /**
  * Binding for R.layout.activity_lock_config: one EditText, two RecyclerViews, five Switches and
  * three TextViews.
  */
 public abstract class ActivityLockConfigBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final EditText editText;
 
-  @m0_2
-  public final RecyclerView firstRecyclerView;
+  @NonNull
+  public final RecyclerView recyclerViewApps;
 
-  @m0_2
-  public final RecyclerView secondRecyclerView;
+  @NonNull
+  public final RecyclerView recyclerViewWeeks;
 
-  @m0_2
+  @NonNull
   public final Switch firstSwitch;
 
-  @m0_2
+  @NonNull
   public final Switch secondSwitch;
 
-  @m0_2
+  @NonNull
   public final Switch thirdSwitch;
 
-  @m0_2
+  @NonNull
   public final Switch fourthSwitch;
 
-  @m0_2
+  @NonNull
   public final Switch fifthSwitch;
 
-  @m0_2
+  @NonNull
   public final TextView firstTextView;
 
-  @m0_2
+  @NonNull
   public final TextView secondTextView;
 
-  @m0_2
+  @NonNull
   public final TextView thirdTextView;
 
   /**
    * Set by the subclass's setViewModel. getViewModel returns it unchanged and may return null.
    */
-  @s1.c_2
+  @Bindable
   public LockEntity viewModel;
 
   /**
@@ -72,8 +74,8 @@ public abstract class ActivityLockConfigBinding extends ViewDataBinding {
       TextView thirdTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.recyclerViewApps = firstRecyclerView;
+    this.recyclerViewWeeks = secondRecyclerView;
     this.firstSwitch = firstSwitch;
     this.secondSwitch = secondSwitch;
     this.thirdSwitch = thirdSwitch;
@@ -84,48 +86,48 @@ public abstract class ActivityLockConfigBinding extends ViewDataBinding {
     this.thirdTextView = thirdTextView;
   }
 
-  public abstract void setViewModel(@o0_2 LockEntity viewModel);
+  public abstract void setViewModel(@Nullable LockEntity viewModel);
 
-  @o0_2
+  @Nullable
   public LockEntity getViewModel() {
     return viewModel;
   }
 
-  @m0_2
-  public static ActivityLockConfigBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityLockConfigBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component from s1.l_2.i(), as do the other overloads without a component argument.
-    return inflate(inflater, s1.l_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static ActivityLockConfigBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, s1.l_2.i());
+  @NonNull
+  public static ActivityLockConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static ActivityLockConfigBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent, @o0_2 Object component) {
+  @NonNull
+  public static ActivityLockConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates activity_lock_config, attaching only when attachToParent is true.
-    return ViewDataBinding.q0(inflater, R.layout.activity_lock_config, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_lock_config, parent, attachToParent, component);
   }
 
   @Deprecated
-  @m0_2
-  public static ActivityLockConfigBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static ActivityLockConfigBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and attach false: the root stays detached.
-    return ViewDataBinding.q0(inflater, R.layout.activity_lock_config, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_lock_config, null, false, component);
   }
 
-  public static ActivityLockConfigBinding bind(@m0_2 View view) {
-    return bind(view, s1.l_2.i());
+  public static ActivityLockConfigBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLockConfigBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static ActivityLockConfigBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_lock_config.
-    return ViewDataBinding.E(component, view, R.layout.activity_lock_config);
+    return (ActivityLockConfigBinding) ViewDataBinding.bind(component, view, R.layout.activity_lock_config);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import apps.AppEntity;
+import com.ixvovan.yuanqi.bean.AppEntity;
 
 import com.ixvovan.yuanqi.R;
 

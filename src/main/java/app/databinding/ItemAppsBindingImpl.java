@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import apps.AppEntity;
+import com.ixvovan.yuanqi.bean.AppEntity;
 import app.util.ImageBindingsKt;
 
 public class ItemAppsBindingImpl extends ItemAppsBinding {

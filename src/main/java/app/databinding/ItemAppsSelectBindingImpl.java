@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import apps.AppEntity;
+import com.ixvovan.yuanqi.bean.AppEntity;
 import app.util.ImageBindingsKt;
 
 public class ItemAppsSelectBindingImpl extends ItemAppsSelectBinding {

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import rules.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 import com.ixvovan.yuanqi.R;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import rules.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LimitEntity;
 
 public class ItemLimitBindingImpl extends ItemLimitBinding {
 
@@ -113,7 +113,7 @@ public class ItemLimitBindingImpl extends ItemLimitBinding {
                 // With a null limit, the title stays null and the text view is cleared.
                 if (limit != null) {
                     // read limit.title
-                    limitTitle = limit.getTitle();
+                    limitTitle = limit.getName();
                 }
         }
         // batch finished

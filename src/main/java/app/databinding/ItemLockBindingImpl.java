@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import rules.LockEntity;
+import com.ixvovan.yuanqi.database.table.LockEntity;
 
 public class ItemLockBindingImpl extends ItemLockBinding {
 
@@ -113,7 +113,7 @@ public class ItemLockBindingImpl extends ItemLockBinding {
                 // With a null lock, the title stays null and the text view is cleared.
                 if (lock != null) {
                     // read lock.title
-                    lockTitle = lock.getTitle();
+                    lockTitle = lock.getName();
                 }
         }
         // batch finished

@@ -11,30 +11,31 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovan.yuanqi.R;
 
-import j.m0_2;
-import j.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.layout_full_window. It has no variables, so there is no view model field or
  * setter.
  */
 public abstract class LayoutFullWindowBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final Button stop1DayButton;
 
-  @m0_2
+  @NonNull
   public final Button stop1HourButton;
 
-  @m0_2
+  @NonNull
   public final Button stop30MinButton;
 
-  @m0_2
+  @NonNull
   public final Button stopTempButton;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @m0_2
+  @NonNull
   public final TextView timeTextView;
 
   /**
@@ -53,41 +54,41 @@ public abstract class LayoutFullWindowBinding extends ViewDataBinding {
     this.timeTextView = timeTextView;
   }
 
-  @m0_2
-  public static LayoutFullWindowBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutFullWindowBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component from s1.l_2.i(), as does every overload without a component argument.
-    return inflate(inflater, s1.l_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static LayoutFullWindowBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, s1.l_2.i());
+  @NonNull
+  public static LayoutFullWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static LayoutFullWindowBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent, @o0_2 Object component) {
+  @NonNull
+  public static LayoutFullWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates layout_full_window, attaching to parent only when attachToParent is true.
-    return ViewDataBinding.q0(inflater, R.layout.layout_full_window, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_full_window, parent, attachToParent, component);
   }
 
   @Deprecated
-  @m0_2
-  public static LayoutFullWindowBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static LayoutFullWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and attach false: the root is left detached.
-    return ViewDataBinding.q0(inflater, R.layout.layout_full_window, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_full_window, null, false, component);
   }
 
-  public static LayoutFullWindowBinding bind(@m0_2 View view) {
-    return bind(view, s1.l_2.i());
+  public static LayoutFullWindowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LayoutFullWindowBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static LayoutFullWindowBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from layout_full_window.
-    return ViewDataBinding.E(component, view, R.layout.layout_full_window);
+    return (LayoutFullWindowBinding) ViewDataBinding.bind(component, view, R.layout.layout_full_window);
   }
 }

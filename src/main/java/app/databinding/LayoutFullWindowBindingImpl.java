@@ -11,15 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvovan.yuanqi.R;
 
-import j.m0_2;
-import j.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class LayoutFullWindowBindingImpl extends LayoutFullWindowBinding {
 
-    @o0_2
-    private static final ViewDataBinding.j_2 sIncludes = null;
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-    @o0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,16 +34,16 @@ public class LayoutFullWindowBindingImpl extends LayoutFullWindowBinding {
     }
 
     // views
-    @m0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
 
     private long mDirtyFlags;
 
-    public LayoutFullWindowBindingImpl(@o0_2 s1.k_2 _bindingComponent, @m0_2 View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.u0(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
+    public LayoutFullWindowBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LayoutFullWindowBindingImpl(s1.k_2 _bindingComponent, View _root, Object[] _bindings) {
+    private LayoutFullWindowBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The super call passes indexes in reverse: 6 is stop1DayButton, and so on down to 1,
         // timeTextView.
         super(_bindingComponent, _root, 0
@@ -56,23 +57,23 @@ public class LayoutFullWindowBindingImpl extends LayoutFullWindowBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) _bindings[0];
         this.rootLayout.setTag(null);
-        this.V0(_root);
-        this.r0();
+        this.setRootTag(_root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean o1(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    public boolean w0(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
         return false;
 
     }
 
     @Override
-    public void H() {
+    public void executeBindings() {
         // With no expressions to evaluate, binding only clears the flags.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -80,7 +81,7 @@ public class LayoutFullWindowBindingImpl extends LayoutFullWindowBinding {
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -90,11 +91,11 @@ public class LayoutFullWindowBindingImpl extends LayoutFullWindowBinding {
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only flag here, since there is no view model bit.
             this.mDirtyFlags = 1L;
         }
-        this.J0();
+        this.requestRebind();
     }
 }

@@ -10,20 +10,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvovan.yuanqi.R;
 
-import j.m0_2;
-import j.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.layout_limit_tips_window. It has no variables, so there is no view model.
  */
 public abstract class LayoutLimitTipsWindowBinding extends ViewDataBinding {
-  @m0_2
+  @NonNull
   public final Button confirmButton;
 
-  @m0_2
+  @NonNull
   public final Button cancelButton;
 
-  @m0_2
+  @NonNull
   public final TextView tipsTextView;
 
   /**
@@ -37,41 +38,41 @@ public abstract class LayoutLimitTipsWindowBinding extends ViewDataBinding {
     this.tipsTextView = tipsTextView;
   }
 
-  @m0_2
-  public static LayoutLimitTipsWindowBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutLimitTipsWindowBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the component from s1.l_2.i().
-    return inflate(inflater, s1.l_2.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @m0_2
-  public static LayoutLimitTipsWindowBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, s1.l_2.i());
+  @NonNull
+  public static LayoutLimitTipsWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @m0_2
-  public static LayoutLimitTipsWindowBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent, @o0_2 Object component) {
+  @NonNull
+  public static LayoutLimitTipsWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates layout_limit_tips_window, attaching only when attachToParent is true.
-    return ViewDataBinding.q0(inflater, R.layout.layout_limit_tips_window, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_limit_tips_window, parent, attachToParent, component);
   }
 
   @Deprecated
-  @m0_2
-  public static LayoutLimitTipsWindowBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 Object component) {
+  @NonNull
+  public static LayoutLimitTipsWindowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // Null parent and attach false leave the root detached.
-    return ViewDataBinding.q0(inflater, R.layout.layout_limit_tips_window, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_limit_tips_window, null, false, component);
   }
 
-  public static LayoutLimitTipsWindowBinding bind(@m0_2 View view) {
-    return bind(view, s1.l_2.i());
+  public static LayoutLimitTipsWindowBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LayoutLimitTipsWindowBinding bind(@m0_2 View view, @o0_2 Object component) {
+  public static LayoutLimitTipsWindowBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from layout_limit_tips_window.
-    return ViewDataBinding.E(component, view, R.layout.layout_limit_tips_window);
+    return (LayoutLimitTipsWindowBinding) ViewDataBinding.bind(component, view, R.layout.layout_limit_tips_window);
   }
 }

@@ -10,17 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixvovan.yuanqi.R;
 
-import j.m0_2;
-import j.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.model.WeekSelectItem;
-import t1.j0_2;
+import com.ixvovan.yuanqi.bean.WeekSelectItem;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class WeekItemBinding extends BaseItemBinding {
 
-    @o0_2
-    private static final ViewDataBinding.j_2 sIncludes = null;
-    @o0_2
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
@@ -29,12 +32,12 @@ public class WeekItemBinding extends BaseItemBinding {
      */
     private long mDirtyFlags;
 
-    public WeekItemBinding(@o0_2 s1.k_2 _bindingComponent, @m0_2 View _root) {
+    public WeekItemBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // The 2 bindings are index 0, the ConstraintLayout root, and index 1, the TextView.
-        this(_bindingComponent, _root, ViewDataBinding.u0(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, sIncludes, sViewsWithIds));
     }
 
-    private WeekItemBinding(s1.k_2 _bindingComponent, View _root, Object[] _bindings) {
+    private WeekItemBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, 0
             ,(ConstraintLayout) _bindings[0]
             ,(TextView) _bindings[1]
@@ -43,12 +46,12 @@ public class WeekItemBinding extends BaseItemBinding {
         this.mDirtyFlags = -1L;
         this.itemLayout.setTag(null);
         this.weekTextView.setTag(null);
-        this.V0(_root);
-        this.r0();
+        this.setRootTag(_root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean o1(int variableId, @o0_2 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 1 is the view model; any other id is rejected with false.
         if (1 == variableId) {
@@ -60,25 +63,25 @@ public class WeekItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public void setViewModel(@o0_2 WeekSelectItem ViewModel) {
+    public void setViewModel(@Nullable WeekSelectItem ViewModel) {
         this.viewModel = ViewModel;
         // Flags are only read and written under this lock, because setters and H may run on
         // different threads.
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
-        this.d(1);
-        super.J0();
+        this.notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public boolean w0(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
         return false;
 
     }
 
     @Override
-    public void H() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Snapshot and reset under the lock. A change made during binding sets fresh bits,
@@ -110,19 +113,19 @@ public class WeekItemBinding extends BaseItemBinding {
             }
             // Text colour and background both follow isSelected: white with shape_week_select, or
             // black with shape_week_unselect.
-            itemLayoutIsSelectedViewTextColorAndroidColorWhiteViewTextColorAndroidColorBlack = ViewDataBinding.Q(this.weekTextView, viewModelIsSelected ? R.color.white : R.color.black);
-            itemLayoutIsSelectedViewBackgroundDrawableShapeWeekSelectItemLayoutViewBackgroundDrawableShapeWeekUnselect = m.a.d(this.weekTextView.getContext(), viewModelIsSelected ? R.drawable.shape_week_select : R.drawable.shape_week_unselect);
+            itemLayoutIsSelectedViewTextColorAndroidColorWhiteViewTextColorAndroidColorBlack = ViewDataBinding.getColorFromResource(this.weekTextView, viewModelIsSelected ? R.color.white : R.color.black);
+            itemLayoutIsSelectedViewBackgroundDrawableShapeWeekSelectItemLayoutViewBackgroundDrawableShapeWeekUnselect = AppCompatResources.getDrawable(this.weekTextView.getContext(), viewModelIsSelected ? R.drawable.shape_week_select : R.drawable.shape_week_unselect);
         }
         if ((dirtyFlags & 3L) != 0L) {
-            t1.f0_2.A(this.weekTextView, viewModelWeekName);
+            TextViewBindingAdapter.setText(this.weekTextView, viewModelWeekName);
             this.weekTextView.setTextColor(itemLayoutIsSelectedViewTextColorAndroidColorWhiteViewTextColorAndroidColorBlack);
             // The background goes on weekTextView, not on itemLayout.
-            j0_2.b(this.weekTextView, itemLayoutIsSelectedViewBackgroundDrawableShapeWeekSelectItemLayoutViewBackgroundDrawableShapeWeekUnselect);
+            ViewBindingAdapter.setBackground(this.weekTextView, itemLayoutIsSelectedViewBackgroundDrawableShapeWeekSelectItemLayoutViewBackgroundDrawableShapeWeekUnselect);
         }
     }
 
     @Override
-    public boolean p0() {
+    public boolean hasPendingBindings() {
         // Reports pending work while any dirty bit remains.
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
@@ -133,12 +136,12 @@ public class WeekItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public void r0() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, replacing any pending bits with bit 2 before J0 schedules
             // binding.
             this.mDirtyFlags = 2L;
         }
-        this.J0();
+        this.requestRebind();
     }
 }

@@ -2,8 +2,8 @@ package app.download;
 
 import com.google.android.exoplayer2.scheduler.Requirements;
 
-import app.download.r_2;
-import app.download.v_2;
+import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.offline.DownloadManager;
 
 /**
  * No-op callbacks for download manager listeners.
@@ -15,28 +15,28 @@ public final class DownloadListenerAdapter {
      * first and the manager second, and the remaining parameters follow the callback's own values.
      */
     public static void onDownloadChanged(
-            v_2.d_2 listener, v_2 downloadManager, r_2 snapshot) {
+            DownloadManager.Listener listener, DownloadManager downloadManager, Download snapshot) {
     }
 
     public static void onDownloadsPausedChanged(
-            v_2.d_2 listener, v_2 downloadManager, boolean error) {
+            DownloadManager.Listener listener, DownloadManager downloadManager, boolean error) {
     }
 
-    public static void onIdle(v_2.d_2 listener, v_2 downloadManager) {
+    public static void onIdle(DownloadManager.Listener listener, DownloadManager downloadManager) {
     }
 
-    public static void onInitialized(v_2.d_2 listener, v_2 downloadManager) {
+    public static void onInitialized(DownloadManager.Listener listener, DownloadManager downloadManager) {
     }
 
     public static void onDownloadFailed(
-            v_2.d_2 listener, v_2 downloadManager, r_2 snapshot, Exception exception) {
+            DownloadManager.Listener listener, DownloadManager downloadManager, Download snapshot, Exception exception) {
     }
 
     public static void onRequirementsStateChanged(
-            v_2.d_2 listener, v_2 downloadManager, Requirements requirements, int error) {
+            DownloadManager.Listener listener, DownloadManager downloadManager, Requirements requirements, int error) {
     }
 
     public static void onWaitingForRequirementsChanged(
-            v_2.d_2 listener, v_2 downloadManager, boolean downloadManagerHoldsLock) {
+            DownloadManager.Listener listener, DownloadManager downloadManager, boolean downloadManagerHoldsLock) {
     }
 }

@@ -1,6 +1,6 @@
 package app.download;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ public interface DownloadTask {
      * @throws IOException         If an error occurs downloading.
      * @throws InterruptedException If the thread is interrupted.
      */
-    void download(@o0_2 ProgressListener progressListener)
+    void download(@Nullable ProgressListener progressListener)
             throws IOException, InterruptedException;
 
     /**

@@ -6,36 +6,35 @@ import android.content.Context;
 
 import com.google.android.exoplayer2.core.R;
 
-import j.a1_2;
-import j.o0_2;
-import j.u_2;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
-import l0.p_2;
-
-import app.download.r_2;
+import com.google.android.exoplayer2.offline.Download;
 
 public final class DownloadNotificationBuilder {
-  @a1_2
+  @StringRes
   private static final int NO_RES_ID = 0;
 
   /**
    * One builder is reused for every notification, so each build must set every field again, or
    * values from the previous notification carry over.
    */
-  private final p_2.g_2 builder;
+  private final NotificationCompat.Builder builder;
 
     public DownloadNotificationBuilder(Context context, String channelId) {
         // The application context is kept so the long-lived builder holds no short-lived context.
-        builder = new p_2.g_2(context.getApplicationContext(), channelId);
+        builder = new NotificationCompat.Builder(context.getApplicationContext(), channelId);
     }
 
     public Notification buildDownloadCompletedNotification(
             Context context,
-            @u_2 int smallIcon,
-            @o0_2 PendingIntent contentIntent,
-            @o0_2 String message) {
+            @DrawableRes int smallIcon,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message) {
         // Completed and failed notifications are not ongoing, show their timestamp, and have no
         // progress bar (max 0).
         return buildSimpleNotification(
@@ -48,9 +47,9 @@ public final class DownloadNotificationBuilder {
 
     public Notification buildDownloadFailedNotification(
             Context context,
-            @u_2 int smallIcon,
-            @o0_2 PendingIntent contentIntent,
-            @o0_2 String message) {
+            @DrawableRes int smallIcon,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message) {
         return buildSimpleNotification(
                 context,
                 smallIcon,
@@ -62,10 +61,10 @@ public final class DownloadNotificationBuilder {
     @Deprecated
     public Notification buildDownloadsNotificationLegacy(
             Context context,
-            @u_2 int smallIcon,
-            @o0_2 PendingIntent contentIntent,
-            @o0_2 String message,
-            List<r_2> downloadSnapshots) {
+            @DrawableRes int smallIcon,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message,
+            List<Download> downloadSnapshots) {
       // Passes 0 for notMetRequirements, so queued downloads never get a paused title here.
       return buildDownloadsNotification(
               context, smallIcon, contentIntent, message, downloadSnapshots,  0);
@@ -73,10 +72,10 @@ public final class DownloadNotificationBuilder {
 
     public Notification buildDownloadsNotification(
             Context context,
-            @u_2 int smallIcon,
-            @o0_2 PendingIntent contentIntent,
-            @o0_2 String message,
-            List<r_2> downloadSnapshots,
+            @DrawableRes int smallIcon,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message,
+            List<Download> downloadSnapshots,
             int notMetRequirements) {
       int titleStringId;
       float totalPercentage = 0;
@@ -87,10 +86,10 @@ public final class DownloadNotificationBuilder {
       boolean haveRemovingDownloads = false;
       boolean haveQueuedDownloads = false;
       for (int i = 0; i < downloadSnapshots.size(); i++) {
-        r_2 snapshot = downloadSnapshots.get(i);
+        Download snapshot = downloadSnapshots.get(i);
         // Only states 5, 0, 2 and 7 are counted. Any other state adds nothing and does not affect
         // the title.
-        switch (snapshot.b) {
+        switch (snapshot.state) {
           case 5: {
               haveRemovingDownloads = true;
             break;
@@ -102,7 +101,7 @@ public final class DownloadNotificationBuilder {
           // States 2 and 7 carry download progress.
           case 2:
           case 7: {
-            float downloadPercentage = snapshot.b();
+            float downloadPercentage = snapshot.getPercentDownloaded();
             // -1 means the percentage is unknown.
             if (downloadPercentage != -1.0F) {
               allDownloadPercentagesUnknown = false;
@@ -110,7 +109,7 @@ public final class DownloadNotificationBuilder {
             }
             // Records whether any bytes arrived even when no percentage is known; this decides
             // indeterminate below.
-            haveDownloadedBytes |= snapshot.a() > 0;
+            haveDownloadedBytes |= snapshot.getBytesDownloaded() > 0;
             downloadTaskCount++;
               haveDownloadTasks = true;
             break;
@@ -173,10 +172,10 @@ public final class DownloadNotificationBuilder {
 
     private Notification buildSimpleNotification(
             Context context,
-            @u_2 int smallIcon,
-            @o0_2 PendingIntent contentIntent,
-            @o0_2 String message,
-            @a1_2 int titleStringId) {
+            @DrawableRes int smallIcon,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message,
+            @StringRes int titleStringId) {
         return buildProgressNotification(
                 context,
                 smallIcon,
@@ -192,28 +191,28 @@ public final class DownloadNotificationBuilder {
 
     private Notification buildProgressNotification(
             Context context,
-            @u_2 int smallIcon,
-            @o0_2 PendingIntent contentIntent,
-            @o0_2 String message,
-            @a1_2 int titleStringId,
+            @DrawableRes int smallIcon,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message,
+            @StringRes int titleStringId,
             int maxProgress,
             int currentProgress,
             boolean indeterminateProgress,
             boolean ongoing,
             boolean showWhen) {
-        builder.t0(smallIcon);
-        builder.P(
+        builder.setSmallIcon(smallIcon);
+        builder.setContentTitle(
                 titleStringId == NO_RES_ID
                         ? null
                         : context.getResources().getString(titleStringId));
-        builder.N(contentIntent);
-        builder.z0(
+        builder.setContentIntent(contentIntent);
+        builder.setStyle(
                 message == null
                         ? null
-                        : new p_2.e_2().A(message));
-        builder.l0(maxProgress, currentProgress, indeterminateProgress);
-        builder.i0(ongoing);
-        builder.r0(showWhen);
-        return builder.h();
+                        : new NotificationCompat.BigTextStyle().bigText(message));
+        builder.setProgress(maxProgress, currentProgress, indeterminateProgress);
+        builder.setOngoing(ongoing);
+        builder.setShowWhen(showWhen);
+        return builder.build();
     }
 }

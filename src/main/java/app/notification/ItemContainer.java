@@ -2,7 +2,7 @@ package app.notification;
 
 import android.view.ViewGroup;
 
-import j.o0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -13,6 +13,6 @@ public interface ItemContainer {
   /**
    * The container view may be null; the item list carries no such mark.
    */
-  @o0_2
+  @Nullable
   ViewGroup getContainer();
 }

@@ -5,15 +5,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import ng.g_2;
+import javax.annotation.Nonnull;
+import javax.annotation.meta.TypeQualifierDefault;
 
 /**
  * Annotation for classes, which makes all fields, parameters and methods non-nullable by default.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-@g_2
-@pg.d_2({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@Nonnull
+@TypeQualifierDefault({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 @ic.b
 public @interface NonNullByDefault {
 }

@@ -5,17 +5,17 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import ng.g_2;
-
-import pg.e_2;
+import javax.annotation.Nonnull;
+import javax.annotation.meta.TypeQualifierNickname;
+import javax.annotation.meta.When;
 
 /**
  * Annotation for fields/methods/parameters whose nullness is not known.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
-@g_2(when = pg.g_2.UNKNOWN)
+@Nonnull(when = When.UNKNOWN)
 @ic.b
-@e_2
+@TypeQualifierNickname
 public @interface NullnessUnknown {
 }

@@ -15,11 +15,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Metadata;
 
-@Metadata(d1 = "", d2 = {
-        "Lcom/ixvovan/yuanqi/utils/TimeUtils;", "", "()V", "dateToStamp", "", "s", "format", "getCurrentHour", "", "getCurrentMin", "getMillisecond", "getWeek", "sdate", "ms2HM", "_ms", "", "ms2HMS", "stampToDate", "timeToLong", "time", "isHour", "", "timeToMillisecond", "app_release"
-}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class TimeUtils {
 
     @NotNull
@@ -43,10 +39,10 @@ public final class TimeUtils {
     }
 
     public final long getCurrentHour() {
-        String stampToDate = stampToDate(String.valueOf(System.currentTimeMillis()), "");
+        String stampToDate = stampToDate(String.valueOf(System.currentTimeMillis()), "HH:mm");
         String str = null;
         if (  stampToDate != null) {
-            List parts = StringsKt.split$default(stampToDate, new String[]{":"}, false, 0, 6, null);
+            List parts = StringsKt.split(stampToDate, new String[]{":"}, false, 0);
             if (  parts != null) {
                 str = (String) parts.get(0);
             }
@@ -56,10 +52,10 @@ public final class TimeUtils {
     }
 
     public final long getCurrentMin() {
-        String stampToDate = stampToDate(String.valueOf(System.currentTimeMillis()), "");
+        String stampToDate = stampToDate(String.valueOf(System.currentTimeMillis()), "HH:mm");
         String str = null;
         if (  stampToDate != null) {
-            List parts = StringsKt.split$default(stampToDate, new String[]{":"}, false, 0, 6, null);
+            List parts = StringsKt.split(stampToDate, new String[]{":"}, false, 0);
             if (  parts != null) {
                 str = (String) parts.get(1);
             }
@@ -70,7 +66,7 @@ public final class TimeUtils {
 
     @NotNull
     public final String getMillisecond() {
-        return String.valueOf(stampToDate(String.valueOf(System.currentTimeMillis()), ""));
+        return String.valueOf(stampToDate(String.valueOf(System.currentTimeMillis()), "ss"));
     }
 
     public static String getWeek$default(TimeUtils timeUtils, String str, int i, Object obj) {
@@ -86,7 +82,7 @@ public final class TimeUtils {
             Intrinsics.checkNotNullParameter(str, "sdate");
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-            String[] s = new String[]{"", "", "", "", "", "", ""};
+            String[] s = new String[]{"日", "一", "二", "三", "四", "五", "六"};
 
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(dateFormat.parse(str));
@@ -98,6 +94,11 @@ public final class TimeUtils {
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
+    }
+
+    @Nullable
+    public final String getCurrentWeek() {
+        return getWeek$default(this, null, 1, null);
     }
 
     @Nullable
@@ -167,7 +168,7 @@ public final class TimeUtils {
         return format;
     }
 
-    public final long timeToLong(long j, boolean isHour) {
+    public final long timeToMillisecond(long j, boolean isHour) {
         if (isHour) {
             return j * 1000 * 60 * 60;
         } else {
@@ -175,7 +176,7 @@ public final class TimeUtils {
         }
     }
 
-    public final long timeToMillisecond(long j) {
+    public final long timeToLong(long j) {
         return j * 1000;
     }
 

@@ -11,9 +11,9 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import app.database.table.LockEntity
+import com.ixvovan.yuanqi.database.table.LockEntity
 import app.databinding.LayoutFullWindowBinding
-import app.model.AppItem
+import com.ixvovan.yuanqi.bean.AppEntity as AppItem
 import app.util.VibratorHelper
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -109,7 +109,7 @@ class ViewUtils {
      */
     fun initRecyclerView(context: Context) {
        if (mBinding != null) {
-           if (lockEntity.vibrate.toInt() == 1) {
+           if (lockEntity.startVibrator.toInt() == 1) {
                val vibrator = VibratorHelper(context)
                vibrator.vibrate(2000)
            }
@@ -120,7 +120,7 @@ class ViewUtils {
                    gotoPackageApp(context, getModel<AppItem>().packageName)
                }
            }
-           initAppsSelect(context, lockEntity.apps)
+           initAppsSelect(context, lockEntity.whiteListApp)
        }
     }
 

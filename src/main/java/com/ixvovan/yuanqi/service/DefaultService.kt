@@ -18,7 +18,7 @@ import com.ixvovan.yuanqi.R
 import com.ixvovan.yuanqi.database.base.MyDataBase
 import com.ixvovan.yuanqi.database.table.LockEntity
 import com.ixvovan.yuanqi.eventbus.RemoveWindowEvents
-import app.util.TimeUtils
+import app.util.TimeUtils.instance as TimeUtils
 import app.util.VibratorHelper
 import app.view.ViewUtils
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
@@ -94,77 +94,77 @@ class DefaultService : Service() {
         overlayView!!.findViewById<Button>(R.id.bn_stop_temp).setOnClickListener {
             // The row is read again so the new times build on the latest stored values, not on the
             // copy taken when the overlay opened.
-            val data = MyDataBase.mDatabase.lockEntityDao().findById(lockEntity.id.toString())
+            val data = MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString())
             val time5s = 1000L * 5
            var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
                 TimeUtils.millisecond.toLong()
             )
             // The temporary window opens 5 s from now, so the next check does not put the overlay
             // straight back.
-            data.tempStartTime = currentTime + time5s
+            data.suspendStartTimeStamp = currentTime + time5s
             // The end is pushed 5 s past tempEndTime, or past endTime if no temporary end is set
             // yet. For example, endTime 72 000 000 with tempEndTime 0 gives 72 005 000.
-            data.tempEndTime = if(data.tempEndTime <= 0) data.endTime + time5s else data.tempEndTime + time5s
-            MyDataBase.mDatabase.lockEntityDao().update(data)
+            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + time5s else data.suspendEndTimeStamp + time5s
+            MyDataBase.mDatabase.lockDao().update(data)
             if(overlayView?.isShown == true) {
                 removeOverlay(data)
             }
         }
         //休息30分钟
         overlayView!!.findViewById<Button>(R.id.bn_stop_30min).setOnClickListener {
-            val data = MyDataBase.mDatabase.lockEntityDao().findById(lockEntity.id.toString())
+            val data = MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString())
             // Same as the 5 s button, with 1800 s (30 minutes). The variable keeps the name
             // time5s.
             val time5s = 1000L * 1800;
             var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
                 TimeUtils.millisecond.toLong()
             )
-            data.tempStartTime = currentTime + time5s;
-            data.tempEndTime = if(data.tempEndTime <= 0) data.endTime + time5s else data.tempEndTime + time5s
-            MyDataBase.mDatabase.lockEntityDao().update(data)
+            data.suspendStartTimeStamp = currentTime + time5s;
+            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + time5s else data.suspendEndTimeStamp + time5s
+            MyDataBase.mDatabase.lockDao().update(data)
             if(overlayView?.isShown == true) {
                 removeOverlay(data)
             }
         }
         //休息一小时
         overlayView!!.findViewById<Button>(R.id.bn_stop_1hour).setOnClickListener {
-            val data = MyDataBase.mDatabase.lockEntityDao().findById(lockEntity.id.toString())
+            val data = MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString())
             // Same again with 3600 s (one hour).
             val time5s = 1000L * 3600;
            var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
                 TimeUtils.millisecond.toLong()
             )
-            data.tempStartTime = currentTime + time5s;
-            data.tempEndTime = if(data.tempEndTime <= 0) data.endTime + time5s else data.tempEndTime + time5s
-            MyDataBase.mDatabase.lockEntityDao().update(data)
+            data.suspendStartTimeStamp = currentTime + time5s;
+            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + time5s else data.suspendEndTimeStamp + time5s
+            MyDataBase.mDatabase.lockDao().update(data)
             if(overlayView?.isShown == true) {
                 removeOverlay(data)
             }
         }
         //休息一天
         overlayView!!.findViewById<Button>(R.id.bn_stop_1day).setOnClickListener {
-            val data = MyDataBase.mDatabase.lockEntityDao().findById(lockEntity.id.toString())
+            val data = MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString())
             var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
                 TimeUtils.millisecond.toLong()
             )
             // Both temp times become startTime. A positive tempStartTime shuts off the main lock
             // branch, which needs tempStartTime <= 0, and the window it opens is empty because it
             // starts where it ends.
-            data.tempStartTime = data.startTime
-            data.tempEndTime = data.startTime
-            MyDataBase.mDatabase.lockEntityDao().update(data)
-            if(lockEntity.type == 1){
+            data.suspendStartTimeStamp = data.lockStartTimeStamp
+            data.suspendEndTimeStamp = data.lockStartTimeStamp
+            MyDataBase.mDatabase.lockDao().update(data)
+            if(lockEntity.endVibrator == 1){
                 VibratorHelper(this).vibrate(1000L * 2)
             }
             if(overlayView?.isShown == true) {
                 removeOverlay(data)
             }
         }
-        startCountDown(MyDataBase.mDatabase.lockEntityDao().findById(lockEntity.id.toString()))
+        startCountDown(MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString()))
     }
 
     private fun createOverlayView(lockEntity: LockEntity): View {
-        return ViewUtils.instance.getView(this, lockEntity)!!
+        return ViewUtils.get().getView(this, lockEntity)!!
     }
 
     private fun getWindowManager() = windowManagerLazy.value
@@ -236,12 +236,12 @@ class DefaultService : Service() {
         // Inside an active temporary window the countdown runs to tempEndTime, and otherwise to
         // endTime. For example, currentTime 36 000 000 and endTime 39 600 000 leave 3 600 000 ms,
         // one hour.
-        if (lockEntity.tempStartTime > 0 && currentTime >= lockEntity.tempStartTime && currentTime < lockEntity.tempEndTime) {
+        if (lockEntity.suspendStartTimeStamp > 0 && currentTime >= lockEntity.suspendStartTimeStamp && currentTime < lockEntity.suspendEndTimeStamp) {
             millis =
-                lockEntity.tempEndTime - currentTime
+                lockEntity.suspendEndTimeStamp - currentTime
         } else {
             millis =
-                lockEntity.endTime - currentTime
+                lockEntity.lockEndTimeStamp - currentTime
         }
         // If the end is already reached, no timer is started and the overlay has no countdown.
         if (millis <= 1) return
@@ -257,13 +257,13 @@ class DefaultService : Service() {
                     getWindowManager().removeView(overlayView)
                     // The temporary times are cleared so the next check treats the rule as a plain
                     // lock again.
-                    if (lockEntity.tempFlag == 0) {
-                        lockEntity.tempFlag = 0
-                        lockEntity.tempEndTime = 0;
-                        lockEntity.tempStartTime = 0
-                        MyDataBase.mDatabase.lockEntityDao().update(lockEntity)
+                    if (lockEntity.isLimitUpdate == 0) {
+                        lockEntity.isLimitUpdate = 0
+                        lockEntity.suspendEndTimeStamp = 0;
+                        lockEntity.suspendStartTimeStamp = 0
+                        MyDataBase.mDatabase.lockDao().update(lockEntity)
                     }
-                    if (lockEntity.type == 1) {
+                    if (lockEntity.endVibrator == 1) {
                         VibratorHelper(this@DefaultService).vibrate(1000L * 2)
                       }
                 }
@@ -282,7 +282,7 @@ class DefaultService : Service() {
     }
 
     private fun checkLockEntities() {
-        val entities = MyDataBase.mDatabase.lockEntityDao().getAll()
+        val entities = MyDataBase.mDatabase.lockDao().getAll()
         var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
             TimeUtils.millisecond.toLong()
         )
@@ -290,18 +290,18 @@ class DefaultService : Service() {
             // When the lock period, its end and any temporary window have all passed, a running
             // rule drops its temporary times, so an old extension does not carry into the next
             // lock period.
-            if (currentTime > it.startTime && currentTime > it.endTime && currentTime > it.tempStartTime && currentTime > it.tempEndTime) {
-                if (it.status == 1) {
-                    if (it.tempFlag == 0) {
-                        it.tempFlag = 0;
+            if (currentTime > it.lockStartTimeStamp && currentTime > it.lockEndTimeStamp && currentTime > it.suspendStartTimeStamp && currentTime > it.suspendEndTimeStamp) {
+                if (it.isActivate == 1) {
+                    if (it.isLimitUpdate == 0) {
+                        it.isLimitUpdate = 0;
                     }
-                    it.tempEndTime = 0
-                    it.tempStartTime = 0
-                    MyDataBase.mDatabase.lockEntityDao().update(it)
+                    it.suspendEndTimeStamp = 0
+                    it.suspendStartTimeStamp = 0
+                    MyDataBase.mDatabase.lockDao().update(it)
                 }
             }
             //如果当前 当前时间 在上锁时间 并且 临时关闭开始时间为 默认值 并且 当前状态为运行中
-            if (currentTime >= it.startTime && currentTime < it.endTime && it.tempStartTime <= 0 && it.status == 1 && it.allowedApps.contains(
+            if (currentTime >= it.lockStartTimeStamp && currentTime < it.lockEndTimeStamp && it.suspendStartTimeStamp <= 0 && it.isActivate == 1 && it.weeks.contains(
                     "${TimeUtils.getCurrentWeek()},"
                 )
             ) {
@@ -310,26 +310,26 @@ class DefaultService : Service() {
                 if(getTopPackageName().isEmpty())return@forEach
                 // Packages listed in blockedApps, the system "android" package and the internal
                 // resolver package remove the overlay instead of showing it.
-                if (it.blockedApps.contains("${getTopPackageName()},") || getTopPackageName() == "android" || getTopPackageName().contains("com.huawei.android.internal.app")) {
+                if (it.whiteListApp.contains("${getTopPackageName()},") || getTopPackageName() == "android" || getTopPackageName().contains("com.huawei.android.internal.app")) {
                     removeOverlay(it)
                 } else {
-                    if (it.tempStartTime > 0 && currentTime >= it.tempStartTime && currentTime < it.endTime) {
+                    if (it.suspendStartTimeStamp > 0 && currentTime >= it.suspendStartTimeStamp && currentTime < it.lockEndTimeStamp) {
                         addWindow(it)
-                    } else if (it.tempStartTime <= 0) addWindow(it)
+                    } else if (it.suspendStartTimeStamp <= 0) addWindow(it)
                 }
             } else {
                 //如果 临时解锁开始时间大于等于1 并且 当前时间大于临时开始时间 并且 当前时间小于 临时结束时间 并且 当前状态为运行中
-                if (it.tempStartTime >= 1 && currentTime > it.tempStartTime && currentTime < it.tempEndTime && it.status == 1 && it.allowedApps.contains(
+                if (it.suspendStartTimeStamp >= 1 && currentTime > it.suspendStartTimeStamp && currentTime < it.suspendEndTimeStamp && it.isActivate == 1 && it.weeks.contains(
                         "${TimeUtils.getCurrentWeek()},"
                     ) && getTopPackageName().isNotEmpty()
                 ) {
                     // The same package rule applies during a temporary window.
-                    if (it.blockedApps.contains("${getTopPackageName()},") || getTopPackageName() == "android" || getTopPackageName().contains("com.huawei.android.internal.app")) {
+                    if (it.whiteListApp.contains("${getTopPackageName()},") || getTopPackageName() == "android" || getTopPackageName().contains("com.huawei.android.internal.app")) {
                         removeOverlay(it)
                     } else {
-                        if (it.tempStartTime > 0 && currentTime >= it.tempStartTime && currentTime < it.tempEndTime) {
+                        if (it.suspendStartTimeStamp > 0 && currentTime >= it.suspendStartTimeStamp && currentTime < it.suspendEndTimeStamp) {
                             addWindow(it)
-                        } else if (it.tempStartTime <= 0){
+                        } else if (it.suspendStartTimeStamp <= 0){
                             addWindow(it)
                         }
                     }

@@ -24,7 +24,7 @@ import android.widget.TextView
 import com.ixvovan.yuanqi.R
 import com.ixvovan.yuanqi.database.base.MyDataBase
 import com.ixvovan.yuanqi.ui.main.MainSetActivity
-import app.util.TimeUtils
+import app.util.TimeUtils.instance as TimeUtils
 import java.util.TreeMap
 
 class LimitService : Service() {
@@ -193,7 +193,7 @@ class LimitService : Service() {
             return;
         }
         val ld = MyDataBase
-        val lEntityList = ld.getInstance().limitDao().queryByPackage(lastPkg);
+        val lEntityList = ld.getInstance().limitDao().getAppsSearch(lastPkg);
         if (lEntityList.size > 0) {
         } else {
             //关闭悬浮窗
@@ -213,12 +213,12 @@ class LimitService : Service() {
         val nowTimeInt = (cHourToLong + cMinToLong + cMsToLong);
         for (i in lEntityList) {
             var weekM = tu.getCurrentWeek().toString() + ","
-            var grp = i.weekDays;
+            var grp = i.weeks;
             //判断是否限制的应用
-            if (grp.contains(weekM) && nowTimeInt > i.startTime && nowTimeInt < i.endTime
-                && i.packageNames.contains(lastPkg + ",")
+            if (grp.contains(weekM) && nowTimeInt > i.limitStartTimeStamp && nowTimeInt < i.limitEndTimeStamp
+                && i.whiteListApp.contains(lastPkg + ",")
             ) {
-                if (i.usedTime > i.limitTime) {//超时限制，显示悬浮窗
+                if (i.useTime > i.limitUseTimeStamp) {//超时限制，显示悬浮窗
                     showTipsWindow()
                     if (mView != null && mView!!.isShown) {
                         mWindowManager.removeView(mView)
@@ -228,22 +228,22 @@ class LimitService : Service() {
                     if (powerManager.isScreenOn) {
                         // Adds the 200 ms tick interval, so usedTime counts on-screen milliseconds
                         // and stops while the screen is off.
-                        i.usedTime = i.usedTime + 200;
+                        i.useTime = i.useTime + 200;
                         ld.getInstance().limitDao().update(i);
                     }
                     var tv_time = mView!!.findViewById(R.id.tv_time) as TextView
                     // Shows the time left after this tick, e.g. limitTime 60000 and usedTime 59600
                     // display 200 ms.
                     tv_time.text = "[" + i.name + "]" + "   " +
-                            tu.ms2HMS((i.limitTime - (i.usedTime + 200)).toInt())
+                            tu.ms2HMS((i.limitUseTimeStamp - (i.useTime + 200)).toInt())
 
                     if (mView != null && !mView!!.isShown) {
                         mWindowManager.addView(mView, createTipsLayoutParams())
                     }
                 }
-            } else if (i.usedTime < 1L) {
+            } else if (i.useTime < 1L) {
             } else {
-                i.usedTime = 0L
+                i.useTime = 0L
                 ld.getInstance().limitDao().update(i)
             }
             // only the first rule of the package is checked

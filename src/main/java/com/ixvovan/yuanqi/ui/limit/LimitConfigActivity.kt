@@ -18,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import bean.AddItem
-import bean.AppItem
-import bean.WeekSelectItem
+import com.ixvovan.yuanqi.bean.AddBean as AddItem
+import com.ixvovan.yuanqi.bean.AppEntity as AppItem
+import com.ixvovan.yuanqi.bean.WeekSelectItem
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
@@ -35,8 +35,8 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import table.LimitEntity
-import app.util.TimeUtils
+import com.ixvovan.yuanqi.database.table.LimitEntity
+import app.util.TimeUtils.instance as TimeUtils
 
 class LimitConfigActivity : AppCompatActivity() {
     // 一、常量与静态启动方法（companion object）
@@ -104,7 +104,7 @@ class LimitConfigActivity : AppCompatActivity() {
         var sb = ""
         mBinding.recyclerViewWeeks.bindingAdapter.models?.forEach {
             val w = it as WeekSelectItem
-            if (w.selected) sb += (w.name + ",")
+            if (w.isSelected) sb += (w.weekName + ",")
         }
         return sb
     }
@@ -118,7 +118,7 @@ class LimitConfigActivity : AppCompatActivity() {
                     // 打开应用选择页，并带上当前已选的包名
                     intentResult.launch(
                         Intent(this@LimitConfigActivity, SelectAppActivity::class.java)
-                            .putExtra(SelectAppActivity.KEY_APPS, collectSelectedApps())
+                            .putExtra(SelectAppActivity.KEY_SELECT_APPS, collectSelectedApps())
                     )
                 }
             }
@@ -172,7 +172,7 @@ class LimitConfigActivity : AppCompatActivity() {
                 onClick(R.id.item) {
                     // Toggles this day only. The save step reads the flags back through
                     // getSelectedWeeks.
-                    getModel<WeekSelectItem>().selected = !getModel<WeekSelectItem>().selected
+                    getModel<WeekSelectItem>().isSelected = !getModel<WeekSelectItem>().isSelected
                     notifyDataSetChanged()
                 }
             }
@@ -211,10 +211,10 @@ class LimitConfigActivity : AppCompatActivity() {
     private fun restoreWeekSelection() {
         // Needs dataBean already set. Days are matched by substring, which works because each name
         // is one character, e.g. "三" in "一,三,". It only sets flags and never clears them.
-        if (::dataBean.isInitialized && dataBean.controlWeek.isNotEmpty() && dataBean.controlWeek.contains(",")) {
+        if (::dataBean.isInitialized && dataBean.weeks.isNotEmpty() && dataBean.weeks.contains(",")) {
             mBinding.recyclerViewWeeks.bindingAdapter.models?.forEach {
-                if (dataBean.controlWeek.contains((it as WeekSelectItem).name)) {
-                    it.selected = true
+                if (dataBean.weeks.contains((it as WeekSelectItem).weekName)) {
+                    it.isSelected = true
                 }
             }
             mBinding.recyclerViewWeeks.bindingAdapter.notifyDataSetChanged()
@@ -246,22 +246,22 @@ class LimitConfigActivity : AppCompatActivity() {
                 limitEntity.let {
                     // Apps load on a background coroutine, while weeks are restored right away, so
                     // the day flags can show before the app icons.
-                    initAppsSelect(it.limitApps)
+                    initAppsSelect(it.whiteListApp)
                     restoreWeekSelection()
-                    it.limitStart = it.limitStart
-                    it.limitEnd = it.limitEnd
-                    it.limitUse = it.limitUse
-                    it.updateStart = it.updateStart
-                    it.updateEnd = it.updateEnd
+                    it.limitStartTimeStamp = it.limitStartTimeStamp
+                    it.limitEndTimeStamp = it.limitEndTimeStamp
+                    it.limitUseTimeStamp = it.limitUseTimeStamp
+                    it.updateStartTimeStamp = it.updateStartTimeStamp
+                    it.updateEndTimeStamp = it.updateEndTimeStamp
                 }
             }else {
                 // 如果没有ID，则为新增
                 dataBean = LimitEntity(
-                    limitStart = limitStartTimeStamp,
-                    limitEnd = limitEndTimeStamp,
-                    limitUse = limitUseTimeStamp,
-                    updateStart = updateStartTimeStamp,
-                    updateEnd = updateEndTimeStamp,
+                    limitStartTimeStamp = limitStartTimeStamp,
+                    limitEndTimeStamp = limitEndTimeStamp,
+                    limitUseTimeStamp = limitUseTimeStamp,
+                    updateStartTimeStamp = updateStartTimeStamp,
+                    updateEndTimeStamp = updateEndTimeStamp,
                 )
                 mBinding.setViewModel(dataBean)
             }
@@ -272,32 +272,32 @@ class LimitConfigActivity : AppCompatActivity() {
                 mBinding.secondTextView.text = "${hour}:${min}"
                 // Hour and minute are combined through TimeUtils the same way as the default
                 // fields, so stored values share one scale.
-                dataBean.limitStart = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
+                dataBean.limitStartTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
 
         mBinding.firstTextView.setOnClickListener {
             showTimePicker { hour, min ->
                 mBinding.firstTextView.text = "${hour}:${min}"
-                dataBean.limitEnd = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
+                dataBean.limitEndTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
         mBinding.fifthTextView.setOnClickListener {
             showTimePicker { hour, min ->
                 mBinding.fifthTextView.text = "${hour}:${min}"
-                dataBean.limitUse = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
+                dataBean.limitUseTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
         mBinding.fourthTextView.setOnClickListener {
             showTimePicker { hour, min ->
                 mBinding.fourthTextView.text = "${hour}:${min}"
-                dataBean.updateStart = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
+                dataBean.updateStartTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
         mBinding.thirdTextView.setOnClickListener {
             showTimePicker { hour, min ->
                 mBinding.thirdTextView.text = "${hour}:${min}"
-                dataBean.updateEnd = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
+                dataBean.updateEndTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
 
@@ -330,9 +330,9 @@ class LimitConfigActivity : AppCompatActivity() {
                     Toast.makeText(this, "请设置星期", Toast.LENGTH_LONG).show()
                     return true
                 }
-                dataBean.taskName = mBinding.editText.text.toString() // 任务名称
-                dataBean.controlWeek = getSelectedWeeks()
-                dataBean.limitApps = collectSelectedApps()
+                dataBean.name = mBinding.editText.text.toString() // 任务名称
+                dataBean.weeks = getSelectedWeeks()
+                dataBean.whiteListApp = collectSelectedApps()
 
                 // 有id则修改，否则添加
                 if (id.isNotEmpty()) {
@@ -352,7 +352,7 @@ class LimitConfigActivity : AppCompatActivity() {
                         TimeUtils.timeToLong(currentSecond)
                     // 当前时间的时间戳
                     val currentTimeStampValue = currentHourStamp + currentMinuteStamp + currentTimeStamp
-                    if (currentTimeStampValue >= dataBean.updateStart && currentTimeStampValue <= dataBean.updateEnd) {
+                    if (currentTimeStampValue >= dataBean.updateStartTimeStamp && currentTimeStampValue <= dataBean.updateEndTimeStamp) {
                         MyDataBase.getInstance().limitDao().update(dataBean)
                     } else {
                         Toast.makeText(this, "不在修改时间段内", Toast.LENGTH_LONG).show()
@@ -378,7 +378,7 @@ class LimitConfigActivity : AppCompatActivity() {
                     }
                 } else {
                     // 添加数据
-                    MyDataBase.getInstance().limitDao().insert(dataBean)
+                    MyDataBase.getInstance().limitDao().save(dataBean)
                 }
                 // Reached after a normal insert or an in-window update.
                 finish()

@@ -33,12 +33,12 @@ import com.ixvovan.yuanqi.database.table.LockEntity
 import app.databinding.ActivityLockConfigBinding
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
 import com.ixvovan.yuanqi.bean.AddBean
-import com.ixvovan.yuanqi.bean.AppBean
-import com.ixvovan.yuanqi.bean.WeekBean
+import com.ixvovan.yuanqi.bean.AppEntity as AppBean
+import com.ixvovan.yuanqi.bean.WeekSelectItem as WeekBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.util.TimeUtils
+import app.util.TimeUtils.instance as TimeUtils
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -97,9 +97,9 @@ class LockConfigActivity : AppCompatActivity() {
         mBinding.recyclerViewWeeks.bindingAdapter.models?.forEach {
             // The week list holds only WeekBean items, so this cast holds for every model.
             val week = it as WeekBean
-            if (week.isChecked) {
+            if (week.isSelected) {
                 // Gives e.g. "一,三," for Monday and Wednesday, or "" when none is checked.
-                weeks = weeks + week.value + ","
+                weeks = weeks + week.weekName + ","
             }
         }
         return weeks
@@ -116,7 +116,7 @@ class LockConfigActivity : AppCompatActivity() {
             onClick(R.id.item_add) {
                 // The current selection is passed on so the picker can show it as already chosen.
                 val intent = Intent(this@LockConfigActivity, SelectAppActivity::class.java)
-                    .putExtra(SelectAppActivity.getKeyId(), getSelectedApps())
+                    .putExtra(SelectAppActivity.KEY_SELECT_APPS, getSelectedApps())
                 intentResult.launch(intent)
             }
         }.models = ArrayList<Any>(1).apply {
@@ -169,7 +169,7 @@ class LockConfigActivity : AppCompatActivity() {
             addType<WeekBean>(R.layout.item_weeks)
             onClick(R.id.item) {
                 getModel<WeekBean>().let {
-                    it.isChecked = !it.isChecked
+                    it.isSelected = !it.isSelected
                 }
                 // The whole list is redrawn after each toggle.
                 notifyDataSetChanged()
@@ -270,8 +270,8 @@ block(hour,min)
                         val week = it as WeekBean
                         // Uses a substring test on the stored string, so order and the trailing
                         // comma do not matter.
-                        if (db.weeks.contains(week.value)){
-                            week.isChecked = true
+                        if (db.weeks.contains(week.weekName)){
+                            week.isSelected = true
                         }
                     }
                     // Flags were changed on the models directly, so the list has to be redrawn.
@@ -298,16 +298,16 @@ block(hour,min)
                 //页面标志文本
                 lockId = it.getStringExtra(KEY_ID).toString()
                 //从数据库进行查询
-                val lockDb = MyDataBase.getInstance().lockDao().get(lockId)
+                val lockDb = MyDataBase.getInstance().lockDao().getById(lockId)
                 this.dataBean = lockDb
                 this.mBinding.viewModel = lockDb
                 //初始化app列表
-                initAppsSelect(lockDb.packages)
+                initAppsSelect(lockDb.whiteListApp)
                 //恢复星期数状态
                 restoreWeeks()
                 //恢复时间戳数据
-                startTimeStamp = lockDb.startTime
-                endTimeStamp = lockDb.endTime
+                startTimeStamp = lockDb.lockStartTimeStamp
+                endTimeStamp = lockDb.lockEndTimeStamp
 
                 //显示formatted时间信息
                 mBinding.firstTextView.text = TimeUtils.ms2HM(startTimeStamp.toInt())
@@ -359,7 +359,7 @@ block(hour,min)
                 }
                 // An empty lockId means a new record with id 0; otherwise the existing row's id is
                 // read again so the update targets it.
-                val lockdata = LockEntity(if (lockId.isEmpty()) 0L else MyDataBase.getInstance().lockDao().get(lockId).id,
+                val lockdata = LockEntity(if (lockId.isEmpty()) 0L else MyDataBase.getInstance().lockDao().getById(lockId).id,
                     mBinding.editText.text.toString(),
                     startTimeStamp, endTimeStamp,
                     0L, 0L, if (mBinding.secondSwitch.isChecked) 1 else 0,
@@ -377,12 +377,12 @@ block(hour,min)
                     val curTimeStamp = TimeUtils.timeToMillisecond(TimeUtils.getCurrentHour().toLong(),true) + TimeUtils.timeToMillisecond(TimeUtils.getCurrentMin().toLong(),false)+TimeUtils.timeToLong(TimeUtils.getMillisecond().toLong())
                     // dataBean is set in onCreate whenever lockId is non-empty, so it is non-null
                     // on this branch.
-                    Log.e(TAG, "onOptionsItemSelected: ${  dataBean!!.status}"+"   "+curTimeStamp + "   " + dataBean!!.startTime + "  " + TimeUtils.timeToMillisecond(1, true) )
+                    Log.e(TAG, "onOptionsItemSelected: ${  dataBean!!.isActivate}"+"   "+curTimeStamp + "   " + dataBean!!.lockStartTimeStamp + "  " + TimeUtils.timeToMillisecond(1, true) )
                     // Only a lock with status 1 is guarded: saving is refused when its stored
                     // start is after now by at most one hour, e.g. start 9:00 and now 8:30 is
                     // refused, while now 9:10 gives a negative gap and is allowed.
-                    if (dataBean!!.status == 1){//开始前一个小时内无法修改
-                        if (dataBean!!.startTime - curTimeStamp <= TimeUtils.timeToMillisecond(1, true) && dataBean!!.startTime - curTimeStamp > 0){
+                    if (dataBean!!.isActivate == 1){//开始前一个小时内无法修改
+                        if (dataBean!!.lockStartTimeStamp - curTimeStamp <= TimeUtils.timeToMillisecond(1, true) && dataBean!!.lockStartTimeStamp - curTimeStamp > 0){
                             Toast.makeText(this, "开始前一小时不允许修改", Toast.LENGTH_LONG).show()
                             return true
                         }

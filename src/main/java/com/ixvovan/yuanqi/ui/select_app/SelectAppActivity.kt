@@ -17,8 +17,8 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.ixvovan.yuanqi.R
-import com.ixvovan.yuanqi.bean.AppsBean
-import com.ixvovan.yuanqi.databinding.ActivitySelectAppBinding
+import com.ixvovan.yuanqi.bean.AppEntity as AppsBean
+import app.databinding.ActivitySelectAppBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ class SelectAppActivity : AppCompatActivity() {
                 (findView<View>(R.id.cb_select) as CheckBox).toggle()
                 // The view and the model are both flipped, so the choice survives view recycling
                 // and is what save reads.
-                getModel<AppsBean>().checked = !getModel<AppsBean>().checked
+                getModel<AppsBean>().isChecked = !getModel<AppsBean>().isChecked
             }
         }
 
@@ -102,7 +102,7 @@ class SelectAppActivity : AppCompatActivity() {
                 if (models != null) {
                     for (model in models) {
                         val bean = model as AppsBean
-                        if (bean.checked) {
+                        if (bean.isChecked) {
                             // Every name gets a trailing comma, the last one too, e.g. "a.b,c.d,".
                             // The loader matches this format when reading it back.
                             mSelectApps += "${bean.packageName},"
@@ -154,7 +154,7 @@ class SelectAppActivity : AppCompatActivity() {
         for (bean in mAppList) {
             // The match is a case-sensitive substring of the label. Filtered lists share the same
             // beans, so ticks made while filtering stay in the full list.
-            if (bean.label.contains(search)) tempList.add(bean)
+            if (bean.name.contains(search)) tempList.add(bean)
         }
         mBinding.recyclerView.models = tempList
     }

@@ -2,7 +2,9 @@ package com.ixvovan.yuanqi.ui.main.fragment;
 
 import com.drake.brv.BindingAdapter;
 import com.ixvovan.yuanqi.database.table.LimitEntity;
+import com.ixvovan.yuanqi.database.table.LockEntity;
 import com.ixvovan.yuanqi.ui.limit.LimitConfigActivity;
+import com.ixvovan.yuanqi.ui.lock_config.LockConfigActivity;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 
 @Metadata(d1 = {"\0\u0016\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\u0010\0\u001a\u00020\u0001*\u00060\u0002R\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\n\u00a2\u0006\u0002\b\u0006"}, d2 = {"<anonymous>", "", "Lcom/drake/brv/BindingAdapter$BindingViewHolder;", "Lcom/drake/brv/BindingAdapter;", "it", "", "invoke"}, k = 3, mv = {1, 6, 0}, xi = 48)
-public final class ItemClickListener extends Lambda implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
+public final class ItemClickListener extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
     public static final ItemClickListener INSTANCE = new ItemClickListener();
 
     public ItemClickListener() {
@@ -22,6 +24,11 @@ public final class ItemClickListener extends Lambda implements Function2<Binding
 
     public final void invoke(@NotNull BindingAdapter.BindingViewHolder holder, int viewId) {
         Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+        // Lock rows open the lock screen, limit rows the limit screen.
+        if (holder.getModel() instanceof LockEntity) {
+            LockConfigActivity.Companion.start(holder.getContext(), String.valueOf(((LockEntity) holder.getModel()).getId()));
+            return;
+        }
         LimitConfigActivity.Companion.start(holder.getContext(), String.valueOf(((LimitEntity) holder.getModel()).getId()));
     }
 

@@ -41,7 +41,7 @@ public final class LimitFragment extends Fragment {
         }
         RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-        RecyclerUtilsKt.setup(RecyclerUtilsKt.linear$default(recyclerView, 0, false, false, false, 15, null), (adapter, rv) -> {
+        RecyclerUtilsKt.setup(RecyclerUtilsKt.linear(recyclerView), (adapter, rv) -> {
             // Every LimitEntity row uses the item_limit layout
             if (Modifier.isInterface(LimitEntity.class.getModifiers())) {
                 adapter.addInterfaceType(LimitEntity.class, new ConstantTypeProvider(R.layout.item_limit));

@@ -99,9 +99,9 @@ public final class LockFragment extends Fragment {
             Intrinsics.checkNotNullParameter(it, "it");
             // Interface models are registered in the interface pool, classes in the type pool
             if (Modifier.isInterface(LockEntity.class.getModifiers())) {
-               $this$setup.addInterfaceType(LockEntity.class, new LayoutTypeProvider(R.layout.item_lock));
+               $this$setup.addInterfaceType(LockEntity.class, new ConstantTypeProvider(R.layout.item_lock));
             } else {
-               $this$setup.getTypePool().put(LockEntity.class, new ItemTypeProvider(R.layout.item_lock));
+               $this$setup.getTypePool().put(LockEntity.class, new ConstantTypeFallback(R.layout.item_lock));
             }
 
             $this$setup.onClick(new int[]{R.id.item}, ItemClickListener.INSTANCE);
@@ -115,7 +115,7 @@ public final class LockFragment extends Fragment {
          }
       }
 
-      RecyclerUtilsKt.setup(RecyclerUtilsKt.linear$default(recyclerView, 0, false, false, false, 15, null), new SetupBlock()).setModels(this.getData());
+      RecyclerUtilsKt.setup(RecyclerUtilsKt.linear(recyclerView), new SetupBlock()).setModels(this.getData());
    }
 
    @Override

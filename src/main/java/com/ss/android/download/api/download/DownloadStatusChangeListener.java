@@ -2,8 +2,8 @@ package com.ss.android.download.api.download;
 
 import com.ss.android.download.api.model.DownloadShortInfo;
 
-import j.m0_2;
-import j.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Callbacks for each download state change: start, progress, pause, failure, finish, install, and
@@ -18,7 +18,7 @@ public interface DownloadStatusChangeListener {
 
     void onDownloadPaused(DownloadShortInfo downloadShortInfo, int percent);
 
-    void onDownloadStart(@m0_2 DownloadModel downloadModel, @o0_2 DownloadController downloadController);
+    void onDownloadStart(@NonNull DownloadModel downloadModel, @Nullable DownloadController downloadController);
 
     void onIdle();
 

@@ -1,0 +1,5 @@
+package app.notification;
+
+/** One item of an {@link ItemContainer}. */
+public interface ListItem {
+}

@@ -1,0 +1,6 @@
+package com.ixvovan.yuanqi.eventbus
+
+/**
+ * Posted on EventBus to close the lock overlay.
+ */
+class RemoveWindowEvents

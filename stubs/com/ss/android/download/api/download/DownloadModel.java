@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's DownloadModel type (ad services are not rebuilt).
+package com.ss.android.download.api.download;
+
+public interface DownloadModel {
+}
