@@ -6,8 +6,6 @@ import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -124,17 +122,11 @@ public class DefaultServiceTest {
     }
 
     private void installGame() {
-        PackageInfo info = new PackageInfo();
-        info.packageName = GAME;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = GAME;
-        info.applicationInfo.nonLocalizedLabel = "Game";
-        shadowOf(app.getPackageManager()).installPackage(info);
+        Views.installApp(GAME, "Game");
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = GAME;
         launcher.activityInfo.name = GAME + ".Main";
-        launcher.activityInfo.applicationInfo = info.applicationInfo;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(GAME), launcher);
     }
