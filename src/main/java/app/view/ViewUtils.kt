@@ -73,9 +73,13 @@ class ViewUtils {
                 apps.split(",").forEach {
                     // Skips empty pieces, e.g. "a,b," splits into "a", "b" and "".
                     if (it.isNotEmpty()) {
-                        val drawable = getPackageInfo(context, it).loadIcon(context.packageManager)
-                        val title = getPackageInfo(context, it).loadLabel(context.packageManager).toString()
-                        data.add(AppItem(it, drawable, title))
+                        // An app uninstalled since it was chosen is left out.
+                        try {
+                            val drawable = getPackageInfo(context, it).loadIcon(context.packageManager)
+                            val title = getPackageInfo(context, it).loadLabel(context.packageManager).toString()
+                            data.add(AppItem(it, drawable, title))
+                        } catch (e: PackageManager.NameNotFoundException) {
+                        }
                     }
                 }
                 // Models are set on the main thread because the RecyclerView may only be touched

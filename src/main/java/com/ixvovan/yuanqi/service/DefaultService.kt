@@ -48,6 +48,7 @@ class DefaultService : Service() {
     private var overlayView: View? = null
     private var countDownTimer: CountDownTimerSupport? = null
     private var lastPkg = ""
+    private val handler = Handler()
 
     override fun onBind(intent: Intent): IBinder? = null
 
@@ -69,14 +70,17 @@ class DefaultService : Service() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
+        // Ends the checks, and closes the overlay and its timer.
+        handler.removeCallbacksAndMessages(null)
+        removeWindow(RemoveWindowEvents())
     }
 
     /**
-     * Re-posts itself after each run. Handler() takes the current thread's looper, and onCreate
-     * runs on the main thread, so checks run there every 200 ms.
+     * Re-posts itself after each run until onDestroy. Handler() takes the current thread's looper,
+     * and the service is made on the main thread, so checks run there every 200 ms.
      */
     private fun scheduleCheck() {
-        Handler().postDelayed({
+        handler.postDelayed({
             checkLockEntities()
             scheduleCheck()
         }, 200L)
@@ -176,7 +180,7 @@ class DefaultService : Service() {
      */
     private fun getTopPackageName(): String {
         // Only events from the last 800 ms count. With none, the last known package is returned.
-        // The first foreground event found in that span is the one used.
+        // The last foreground event found in that span is the one used.
         val time = System.currentTimeMillis()
         var mUsageStatsList =
             getUsageStatsManager().queryEvents(time - 800, time)
@@ -190,7 +194,6 @@ class DefaultService : Service() {
                     TAG,
                     "getTapClassName: ${event.packageName}   ${event.packageName.isNullOrEmpty()}"
                 )
-                return lastPkg
             }
         }
         return lastPkg

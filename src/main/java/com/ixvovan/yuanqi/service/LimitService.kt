@@ -34,6 +34,7 @@ class LimitService : Service() {
     private var mView: View? = null
     private var mViewTips: View? = null
     private var lastPkg: String = ""
+    private val handler = Handler()
 
     companion object {
         var isRuning = false
@@ -55,7 +56,7 @@ class LimitService : Service() {
     private fun postLoop() {
         // Each tick posts the next one 200 ms later on the main looper; the delay must stay equal
         // to the 200 added to usedTime per tick.
-        Handler().postDelayed(this::tick, 200);
+        handler.postDelayed(this::tick, 200);
     }
 
     private fun tick() {
@@ -67,6 +68,12 @@ class LimitService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         isRuning = false
+        // Ends the ticks and takes both windows down.
+        handler.removeCallbacksAndMessages(null)
+        if (mView != null && mView!!.isShown) {
+            mWindowManager.removeView(mView)
+        }
+        deleteTipsWindow()
     }
 
     private fun createTipsLayoutParams(): WindowManager.LayoutParams {
@@ -233,9 +240,9 @@ class LimitService : Service() {
                     }
                     var tv_time = mView!!.findViewById(R.id.tv_time) as TextView
                     // Shows the time left after this tick, e.g. limitTime 60000 and usedTime 59600
-                    // display 200 ms.
+                    // display 400 ms.
                     tv_time.text = "[" + i.name + "]" + "   " +
-                            tu.ms2HMS((i.limitUseTimeStamp - (i.useTime + 200)).toInt())
+                            tu.ms2HMS((i.limitUseTimeStamp - i.useTime).toInt())
 
                     if (mView != null && !mView!!.isShown) {
                         mWindowManager.addView(mView, createTipsLayoutParams())

@@ -108,8 +108,8 @@ public class DefaultServiceTest {
     }
 
     /**
-     * Brings pkg to the front and waits 1 s: the service reads the oldest foreground event of the
-     * last 800 ms, so an earlier event leaves that span and pkg stays the last app seen.
+     * Brings pkg to the front and waits 1 s: the service reads the latest foreground event of the
+     * last 800 ms, and with none the last app seen.
      */
     private void foreground(String pkg) {
         UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
@@ -134,7 +134,8 @@ public class DefaultServiceTest {
     @Test
     public void activeLockShowsCountdownAndAppTilesThatLaunchAndVibrates() throws Exception {
         installGame();
-        LockEntity lock = lock(9 * H, 11 * H, "一,三,", 1, GAME + ",");
+        // com.example.gone is no longer installed: its tile is left out.
+        LockEntity lock = lock(9 * H, 11 * H, "一,三,", 1, "com.example.gone," + GAME + ",");
         lock.setStartVibrator(1);
         store(lock);
         start();
@@ -253,6 +254,18 @@ public class DefaultServiceTest {
         // The next check opens it again, and a new countdown runs to the new end.
         Views.run(200);
         assertEquals("01:59:59", countdown());
+    }
+
+    @Test
+    public void destroyRemovesOverlayAndEndsTheChecks() {
+        store(lock(9 * H, 11 * H, "三,", 1, ""));
+        start();
+        assertNotNull(overlay());
+        service.destroy();
+        service = null;
+        assertNull(overlay());
+        Views.run(1000);
+        assertNull(overlay());
     }
 
     @Test

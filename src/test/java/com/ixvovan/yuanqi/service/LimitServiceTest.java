@@ -103,7 +103,7 @@ public class LimitServiceTest {
         start();
         ticks(1);
         assertEquals(200, stored().getUseTime());
-        // time left after this tick: 60000 - (200 + 200) ms
+        // time left after this tick: 60000 - 200 ms
         assertEquals("[游戏]   00:00:59", ((TextView) window(R.id.tv_time).findViewById(R.id.tv_time)).getText().toString());
         ticks(9);
         assertEquals(2000, stored().getUseTime());
@@ -156,6 +156,20 @@ public class LimitServiceTest {
         foreground("com.game");
         ticks(1);
         assertEquals(0, stored().getUseTime());
+    }
+
+    @Test
+    public void destroyRemovesTheWindowAndEndsTheTicks() {
+        store("com.game,", "三,", 0);
+        foreground("com.game");
+        start();
+        ticks(1);
+        assertTrue(window(R.id.tv_time) != null);
+        service.onDestroy();
+        assertTrue(windows().isEmpty());
+        ticks(2);
+        assertTrue(windows().isEmpty());
+        assertEquals(200, stored().getUseTime());
     }
 
     @Test

@@ -143,13 +143,16 @@ class LimitConfigActivity : AppCompatActivity() {
                 packages.split(",").forEach {
                     if (it.isNotEmpty()) {
                         // getApplicationInfo throws NameNotFoundException for a package that is
-                        // not installed.
-                        val icon =
-                            queryPackageInfo(it).loadIcon(packageManager)
-                        val appName =
-                            queryPackageInfo(it).loadLabel(packageManager)
-                                .toString()
-                        appItems.add(AppItem(it, icon, appName))
+                        // not installed; such an app is left out.
+                        try {
+                            val icon =
+                                queryPackageInfo(it).loadIcon(packageManager)
+                            val appName =
+                                queryPackageInfo(it).loadLabel(packageManager)
+                                    .toString()
+                            appItems.add(AppItem(it, icon, appName))
+                        } catch (e: PackageManager.NameNotFoundException) {
+                        }
                     }
                 }
                 // Views are only touched on the main thread. The AddItem is appended after the

@@ -64,10 +64,10 @@ class LockConfigActivity : AppCompatActivity() {
     private var lockId = ""
 
     // 落实到毫秒的开始时间
-    private var startTimeStamp = 0L
+    private var startTimeStamp = -1L
 
     // 落实到毫秒的结束时间
-    private var endTimeStamp = 0L
+    private var endTimeStamp = -1L
 
     /**
      * 选择的app包
@@ -143,9 +143,13 @@ class LockConfigActivity : AppCompatActivity() {
                 packages.split(",").forEach {
                     // Skips the empty piece that the trailing comma leaves after split.
                     if (it.isNotEmpty()) {
-                        var icon: Drawable = getPackageInfoFor(it).loadIcon(packageManager)
-                        val name: String = getPackageInfoFor(it).loadLabel(packageManager).toString()
-                        pList.add(AppBean(it, icon, name))
+                        // An app uninstalled since it was chosen is left out.
+                        try {
+                            var icon: Drawable = getPackageInfoFor(it).loadIcon(packageManager)
+                            val name: String = getPackageInfoFor(it).loadLabel(packageManager).toString()
+                            pList.add(AppBean(it, icon, name))
+                        } catch (e: PackageManager.NameNotFoundException) {
+                        }
                     }
                 }
                 //下面进行UI线程设置
@@ -341,12 +345,12 @@ block(hour,min)
                     return true
                 }
                 //开始时间
-                if (startTimeStamp <= 0L) {
+                if (startTimeStamp < 0L) {
                     Toast.makeText(this, "请设置开始时间", Toast.LENGTH_LONG).show()
                     return true
                 }
                 //结束时间
-                if (endTimeStamp <= 0) {
+                if (endTimeStamp < 0) {
                     Toast.makeText(this, "请设置结束时间", Toast.LENGTH_LONG).show()
                     return true
                 }

@@ -98,7 +98,8 @@ class SelectAppActivity : AppCompatActivity() {
             }
             R.id.action_save -> {
                 mSelectApps = ""
-                val models = mBinding.recyclerView.bindingAdapter.models
+                // The full list, so ticked apps that a search hides are kept too.
+                val models: List<Any>? = mAppList
                 if (models != null) {
                     for (model in models) {
                         val bean = model as AppsBean

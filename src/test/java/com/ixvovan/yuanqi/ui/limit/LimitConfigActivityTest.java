@@ -124,7 +124,7 @@ public class LimitConfigActivityTest {
 
     private long storeLimit() {
         MyDataBase.Companion.getMDatabase().limitDao().save(new LimitEntity(0, "游戏", 9 * HOUR, 18 * HOUR,
-                HOUR, 8 * HOUR, 9 * HOUR, 0, "一,三,", "com.a,", 1, 0, 0));
+                HOUR, 8 * HOUR, 9 * HOUR, 0, "一,三,", "com.gone,com.a,", 1, 0, 0)); // com.gone is not installed
         return stored().get(0).getId();
     }
 

@@ -163,7 +163,7 @@ public class LockConfigActivityTest {
 
     private static long storeLock(int isActivate, long start) {
         MyDataBase.Companion.getMDatabase().lockDao().insert(new LockEntity(0, "早睡", start, 23 * HOUR,
-                0, 0, 1, "一,三,", isActivate, 1, "com.b,", 0, 1, 0));
+                0, 0, 1, "一,三,", isActivate, 1, "com.gone,com.b,", 0, 1, 0)); // com.gone is not installed
         return stored().get(0).getId();
     }
 

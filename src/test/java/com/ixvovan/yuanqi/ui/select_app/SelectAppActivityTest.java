@@ -77,9 +77,13 @@ public class SelectAppActivityTest {
     }
 
     @Test
-    public void saveReturnsTheTickedPackages() {
+    public void saveReturnsTheTickedPackagesThatASearchHidesToo() {
         SelectAppActivity activity = launch("com.b,");
         row(activity, "App A").performClick();
+        MenuBuilder menu = new MenuBuilder(activity);
+        activity.onCreateOptionsMenu(menu);
+        ((SearchView) menu.findItem(R.id.action_search).getActionView()).setQuery("App B", false);
+        Views.run(100);
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
