@@ -99,15 +99,11 @@ class SelectAppActivity : AppCompatActivity() {
             R.id.action_save -> {
                 mSelectApps = ""
                 // The full list, so ticked apps that a search hides are kept too.
-                val models: List<Any>? = mAppList
-                if (models != null) {
-                    for (model in models) {
-                        val bean = model as AppsBean
-                        if (bean.isChecked) {
-                            // Every name gets a trailing comma, the last one too, e.g. "a.b,c.d,".
-                            // The loader matches this format when reading it back.
-                            mSelectApps += "${bean.packageName},"
-                        }
+                for (bean in mAppList) {
+                    if (bean.isChecked) {
+                        // Every name gets a trailing comma, the last one too, e.g. "a.b,c.d,".
+                        // The loader matches this format when reading it back.
+                        mSelectApps += "${bean.packageName},"
                     }
                 }
                 val intent = Intent()
