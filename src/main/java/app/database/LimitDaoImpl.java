@@ -1,16 +1,14 @@
 package app.database;
 
-import a3.a3_2;
-import a3.p1_2;
-import a3.q1_2;
-import a3.w2_2;
-
 import android.database.Cursor;
 
-import e3.b;
-import e3.c_2;
-
-import g3.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,19 +22,19 @@ import com.ixvovan.yuanqi.database.table.LimitEntity;
  * positional.
  */
 public final class LimitDaoImpl implements LimitDao {
-  private final w2_2 __db;
+  private final RoomDatabase __db;
 
-  private final q1_2<LimitEntity> __insertionAdapterOfLimitEntity;
+  private final EntityInsertionAdapter<LimitEntity> __insertionAdapterOfLimitEntity;
 
-  private final p1_2<LimitEntity> __deletionAdapterOfLimitEntity;
+  private final EntityDeletionOrUpdateAdapter<LimitEntity> __deletionAdapterOfLimitEntity;
 
-  private final p1_2<LimitEntity> __updateAdapterOfLimitEntity;
+  private final EntityDeletionOrUpdateAdapter<LimitEntity> __updateAdapterOfLimitEntity;
 
-  public LimitDaoImpl(final w2_2 __db) {
+  public LimitDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLimitEntity = new q1_2<LimitEntity>(__db) {
+    this.__insertionAdapterOfLimitEntity = new EntityInsertionAdapter<LimitEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif(?, 0) stores an id of 0 as NULL, so an entity without an id does not insert the
         // literal key 0. OR ABORT makes a conflicting row, such as a duplicate id, fail the
         // statement with an error instead of replacing the stored row.
@@ -44,94 +42,94 @@ public final class LimitDaoImpl implements LimitDao {
       }
 
       @Override
-      public void g(final j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LimitEntity entity) {
         // Positions are 1-based and follow the column list above: 13 placeholders, bound 1 through
         // 13. Adding a column in the middle shifts every later position.
-        statement.e2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         // name, weeks and whiteListApp are the only columns this binder checks for null. Each
         // takes its own branch when the getter returns null.
         if (entity.getName() == null) {
-          statement.J3(2);
+          statement.bindNull(2);
         } else {
-          statement.S0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        statement.e2(3, entity.getLimitStartTimeStamp());
-        statement.e2(4, entity.getLimitEndTimeStamp());
-        statement.e2(5, entity.getLimitUseTimeStamp());
-        statement.e2(6, entity.getUpdateStartTimeStamp());
-        statement.e2(7, entity.getUpdateEndTimeStamp());
-        statement.e2(8, entity.getUseTime());
+        statement.bindLong(3, entity.getLimitStartTimeStamp());
+        statement.bindLong(4, entity.getLimitEndTimeStamp());
+        statement.bindLong(5, entity.getLimitUseTimeStamp());
+        statement.bindLong(6, entity.getUpdateStartTimeStamp());
+        statement.bindLong(7, entity.getUpdateEndTimeStamp());
+        statement.bindLong(8, entity.getUseTime());
         if (entity.getWeeks() == null) {
-          statement.J3(9);
+          statement.bindNull(9);
         } else {
-          statement.S0(9, entity.getWeeks());
+          statement.bindString(9, entity.getWeeks());
         }
         if (entity.getWhiteListApp() == null) {
-          statement.J3(10);
+          statement.bindNull(10);
         } else {
-          statement.S0(10, entity.getWhiteListApp());
+          statement.bindString(10, entity.getWhiteListApp());
         }
-        // isActivate and isForceUpdate go through the same e2 call as the long columns. The query
-        // methods read them back with getInt.
-        statement.e2(11, entity.isActivate());
-        statement.e2(12, entity.isForceUpdate());
-        statement.e2(13, entity.getUpdateTimeStamp());
+        // isActivate and isForceUpdate go through the same bindLong call as the long columns. The
+        // query methods read them back with getInt.
+        statement.bindLong(11, entity.isActivate());
+        statement.bindLong(12, entity.isForceUpdate());
+        statement.bindLong(13, entity.getUpdateTimeStamp());
       }
     };
-    this.__deletionAdapterOfLimitEntity = new p1_2<LimitEntity>(__db) {
+    this.__deletionAdapterOfLimitEntity = new EntityDeletionOrUpdateAdapter<LimitEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on id alone, so the other fields of the passed entity play no part. An id with
         // no row deletes nothing and raises no error.
         return "DELETE FROM `limit` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LimitEntity entity) {
-        statement.e2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfLimitEntity = new p1_2<LimitEntity>(__db) {
+    this.__updateAdapterOfLimitEntity = new EntityDeletionOrUpdateAdapter<LimitEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SET `id` and the WHERE clause both take the entity's own id, so the key never changes.
         // If no row has that id, nothing is updated and nothing is inserted.
         return "UPDATE OR ABORT `limit` SET `id` = ?,`name` = ?,`limitStartTimeStamp` = ?,`limitEndTimeStamp` = ?,`limitUseTimeStamp` = ?,`updateStartTimeStamp` = ?,`updateEndTimeStamp` = ?,`useTime` = ?,`weeks` = ?,`whiteListApp` = ?,`isActivate` = ?,`isForceUpdate` = ?,`updateTimeStamp` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LimitEntity entity) {
-        statement.e2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.J3(2);
+          statement.bindNull(2);
         } else {
-          statement.S0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        statement.e2(3, entity.getLimitStartTimeStamp());
-        statement.e2(4, entity.getLimitEndTimeStamp());
-        statement.e2(5, entity.getLimitUseTimeStamp());
-        statement.e2(6, entity.getUpdateStartTimeStamp());
-        statement.e2(7, entity.getUpdateEndTimeStamp());
-        statement.e2(8, entity.getUseTime());
+        statement.bindLong(3, entity.getLimitStartTimeStamp());
+        statement.bindLong(4, entity.getLimitEndTimeStamp());
+        statement.bindLong(5, entity.getLimitUseTimeStamp());
+        statement.bindLong(6, entity.getUpdateStartTimeStamp());
+        statement.bindLong(7, entity.getUpdateEndTimeStamp());
+        statement.bindLong(8, entity.getUseTime());
         if (entity.getWeeks() == null) {
-          statement.J3(9);
+          statement.bindNull(9);
         } else {
-          statement.S0(9, entity.getWeeks());
+          statement.bindString(9, entity.getWeeks());
         }
         if (entity.getWhiteListApp() == null) {
-          statement.J3(10);
+          statement.bindNull(10);
         } else {
-          statement.S0(10, entity.getWhiteListApp());
+          statement.bindString(10, entity.getWhiteListApp());
         }
-        statement.e2(11, entity.isActivate());
-        statement.e2(12, entity.isForceUpdate());
-        statement.e2(13, entity.getUpdateTimeStamp());
+        statement.bindLong(11, entity.isActivate());
+        statement.bindLong(12, entity.isForceUpdate());
+        statement.bindLong(13, entity.getUpdateTimeStamp());
         // Position 14 is the WHERE id, after the 13 SET values. It must carry the same id as
         // position 1.
-        statement.e2(14, entity.getId());
+        statement.bindLong(14, entity.getId());
       }
     };
   }
@@ -146,41 +144,43 @@ public final class LimitDaoImpl implements LimitDao {
 
   @Override
   public void save(final LimitEntity limit) {
-    this.__db.b();
-    // i() sits in finally and runs even when the insert throws. H() is reached only after the
-    // insert returns normally.
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    // endTransaction() sits in finally and runs even when the insert throws.
+    // setTransactionSuccessful() is reached only after the insert returns normally.
+    this.__db.beginTransaction();
     try {
       this.__insertionAdapterOfLimitEntity.insert(limit);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void delete(final LimitEntity limit) {
-    this.__db.b();
-    // Same bracket as save: H() only after a normal return, i() in every case.
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    // Same bracket as save: setTransactionSuccessful() only after a normal return,
+    // endTransaction() in every case.
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfLimitEntity.h(limit);
-      this.__db.H();
+      this.__deletionAdapterOfLimitEntity.handle(limit);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void update(final LimitEntity limit) {
-    this.__db.b();
-    // Same bracket as save: H() only after a normal return, i() in every case.
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    // Same bracket as save: setTransactionSuccessful() only after a normal return,
+    // endTransaction() in every case.
+    this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfLimitEntity.h(limit);
-      this.__db.H();
+      this.__updateAdapterOfLimitEntity.handle(limit);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
@@ -189,24 +189,24 @@ public final class LimitDaoImpl implements LimitDao {
     // Rows come back in ascending updateTimeStamp, and rows with equal stamps have no fixed order.
     // An empty table gives an empty list, never null.
     final String _sql = "select * from `limit` order by updateTimeStamp";
-    final a3_2 _statement = a3_2.d(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = c_2.query(this.__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       // Column positions are computed once, before the row loop, and reused for every row.
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfLimitStartTimeStamp = b.e(_cursor, "limitStartTimeStamp");
-      final int _cursorIndexOfLimitEndTimeStamp = b.e(_cursor, "limitEndTimeStamp");
-      final int _cursorIndexOfLimitUseTimeStamp = b.e(_cursor, "limitUseTimeStamp");
-      final int _cursorIndexOfUpdateStartTimeStamp = b.e(_cursor, "updateStartTimeStamp");
-      final int _cursorIndexOfUpdateEndTimeStamp = b.e(_cursor, "updateEndTimeStamp");
-      final int _cursorIndexOfUseTime = b.e(_cursor, "useTime");
-      final int _cursorIndexOfWeeks = b.e(_cursor, "weeks");
-      final int _cursorIndexOfWhiteListApp = b.e(_cursor, "whiteListApp");
-      final int _cursorIndexOfIsActivate = b.e(_cursor, "isActivate");
-      final int _cursorIndexOfIsForceUpdate = b.e(_cursor, "isForceUpdate");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLimitStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitStartTimeStamp");
+      final int _cursorIndexOfLimitEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitEndTimeStamp");
+      final int _cursorIndexOfLimitUseTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitUseTimeStamp");
+      final int _cursorIndexOfUpdateStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateStartTimeStamp");
+      final int _cursorIndexOfUpdateEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateEndTimeStamp");
+      final int _cursorIndexOfUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "useTime");
+      final int _cursorIndexOfWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
+      final int _cursorIndexOfWhiteListApp = CursorUtil.getColumnIndexOrThrow(_cursor, "whiteListApp");
+      final int _cursorIndexOfIsActivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isActivate");
+      final int _cursorIndexOfIsForceUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isForceUpdate");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
       final List<LimitEntity> _result = new ArrayList<LimitEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LimitEntity _item;
@@ -258,9 +258,9 @@ public final class LimitDaoImpl implements LimitDao {
       return _result;
     } finally {
       // The cursor is closed in finally, so it is released even when building a row throws. The
-      // statement's j() runs in the same block.
+      // statement's release() runs in the same block.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -270,29 +270,29 @@ public final class LimitDaoImpl implements LimitDao {
     // matches every non-null whiteListApp. A null app makes the concatenation NULL, so no row
     // matches. A % or _ inside app acts as a wildcard.
     final String _sql = "select * from `limit` where whiteListApp LIKE '%' || ? || '%' order by updateTimeStamp";
-    final a3_2 _statement = a3_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (app == null) {
-      _statement.J3(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S0(_argIndex, app);
+      _statement.bindString(_argIndex, app);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.query(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfLimitStartTimeStamp = b.e(_cursor, "limitStartTimeStamp");
-      final int _cursorIndexOfLimitEndTimeStamp = b.e(_cursor, "limitEndTimeStamp");
-      final int _cursorIndexOfLimitUseTimeStamp = b.e(_cursor, "limitUseTimeStamp");
-      final int _cursorIndexOfUpdateStartTimeStamp = b.e(_cursor, "updateStartTimeStamp");
-      final int _cursorIndexOfUpdateEndTimeStamp = b.e(_cursor, "updateEndTimeStamp");
-      final int _cursorIndexOfUseTime = b.e(_cursor, "useTime");
-      final int _cursorIndexOfWeeks = b.e(_cursor, "weeks");
-      final int _cursorIndexOfWhiteListApp = b.e(_cursor, "whiteListApp");
-      final int _cursorIndexOfIsActivate = b.e(_cursor, "isActivate");
-      final int _cursorIndexOfIsForceUpdate = b.e(_cursor, "isForceUpdate");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLimitStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitStartTimeStamp");
+      final int _cursorIndexOfLimitEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitEndTimeStamp");
+      final int _cursorIndexOfLimitUseTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitUseTimeStamp");
+      final int _cursorIndexOfUpdateStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateStartTimeStamp");
+      final int _cursorIndexOfUpdateEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateEndTimeStamp");
+      final int _cursorIndexOfUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "useTime");
+      final int _cursorIndexOfWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
+      final int _cursorIndexOfWhiteListApp = CursorUtil.getColumnIndexOrThrow(_cursor, "whiteListApp");
+      final int _cursorIndexOfIsActivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isActivate");
+      final int _cursorIndexOfIsForceUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isForceUpdate");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
       final List<LimitEntity> _result = new ArrayList<LimitEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LimitEntity _item;
@@ -340,7 +340,7 @@ public final class LimitDaoImpl implements LimitDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
@@ -348,29 +348,29 @@ public final class LimitDaoImpl implements LimitDao {
   public LimitEntity getById(final String id) {
     // Only the first matching row is used.
     final String _sql = "select * from `limit` where id = ? ";
-    final a3_2 _statement = a3_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.J3(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S0(_argIndex, id);
+      _statement.bindString(_argIndex, id);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.query(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfLimitStartTimeStamp = b.e(_cursor, "limitStartTimeStamp");
-      final int _cursorIndexOfLimitEndTimeStamp = b.e(_cursor, "limitEndTimeStamp");
-      final int _cursorIndexOfLimitUseTimeStamp = b.e(_cursor, "limitUseTimeStamp");
-      final int _cursorIndexOfUpdateStartTimeStamp = b.e(_cursor, "updateStartTimeStamp");
-      final int _cursorIndexOfUpdateEndTimeStamp = b.e(_cursor, "updateEndTimeStamp");
-      final int _cursorIndexOfUseTime = b.e(_cursor, "useTime");
-      final int _cursorIndexOfWeeks = b.e(_cursor, "weeks");
-      final int _cursorIndexOfWhiteListApp = b.e(_cursor, "whiteListApp");
-      final int _cursorIndexOfIsActivate = b.e(_cursor, "isActivate");
-      final int _cursorIndexOfIsForceUpdate = b.e(_cursor, "isForceUpdate");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLimitStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitStartTimeStamp");
+      final int _cursorIndexOfLimitEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitEndTimeStamp");
+      final int _cursorIndexOfLimitUseTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "limitUseTimeStamp");
+      final int _cursorIndexOfUpdateStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateStartTimeStamp");
+      final int _cursorIndexOfUpdateEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateEndTimeStamp");
+      final int _cursorIndexOfUseTime = CursorUtil.getColumnIndexOrThrow(_cursor, "useTime");
+      final int _cursorIndexOfWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
+      final int _cursorIndexOfWhiteListApp = CursorUtil.getColumnIndexOrThrow(_cursor, "whiteListApp");
+      final int _cursorIndexOfIsActivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isActivate");
+      final int _cursorIndexOfIsForceUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isForceUpdate");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
       final LimitEntity _result;
       // No matching row returns null rather than throwing.
       if (_cursor.moveToFirst()) {
@@ -419,7 +419,7 @@ public final class LimitDaoImpl implements LimitDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 }

@@ -1,16 +1,14 @@
 package app.database;
 
-import a3.a3_2;
-import a3.p1_2;
-import a3.q1_2;
-import a3.w2_2;
-
 import android.database.Cursor;
 
-import e3.b;
-import e3.c_2;
-
-import g3.j_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,23 +17,23 @@ import java.util.List;
 import com.ixvovan.yuanqi.database.table.LockEntity;
 
 /**
- * Backs LockDao with the `lock` table. Each write runs between c() and i(), with H() only after a
- * normal return. Each read closes its cursor in finally.
+ * Backs LockDao with the `lock` table. Each write runs between beginTransaction() and
+ * endTransaction(), with setTransactionSuccessful() only after a normal return. Each read closes its cursor in finally.
  */
 public final class LockDaoImpl implements LockDao {
-  private final w2_2 __db;
+  private final RoomDatabase __db;
 
-  private final q1_2<LockEntity> __insertionAdapterOfLockEntity;
+  private final EntityInsertionAdapter<LockEntity> __insertionAdapterOfLockEntity;
 
-  private final p1_2<LockEntity> __deletionAdapterOfLockEntity;
+  private final EntityDeletionOrUpdateAdapter<LockEntity> __deletionAdapterOfLockEntity;
 
-  private final p1_2<LockEntity> __updateAdapterOfLockEntity;
+  private final EntityDeletionOrUpdateAdapter<LockEntity> __updateAdapterOfLockEntity;
 
-  public LockDaoImpl(final w2_2 __db) {
+  public LockDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLockEntity = new q1_2<LockEntity>(__db) {
+    this.__insertionAdapterOfLockEntity = new EntityInsertionAdapter<LockEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // 14 columns. nullif(?, 0) stores id 0 as NULL instead of the literal key 0. OR ABORT
         // fails the statement on a conflict, such as a duplicate id, rather than replacing the
         // stored row.
@@ -43,96 +41,96 @@ public final class LockDaoImpl implements LockDao {
       }
 
       @Override
-      public void g(final j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LockEntity entity) {
         // Positions are 1-based and follow the column list above, 1 through 14. Adding a column in
         // the middle shifts every later position.
-        statement.e2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.J3(2);
+          statement.bindNull(2);
         } else {
-          statement.S0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        statement.e2(3, entity.getLockStartTimeStamp());
-        statement.e2(4, entity.getLockEndTimeStamp());
+        statement.bindLong(3, entity.getLockStartTimeStamp());
+        statement.bindLong(4, entity.getLockEndTimeStamp());
         // Position 5 is suspendEndTimeStamp and position 6 is suspendStartTimeStamp, end before
         // start, as in the column list. The update binder and the constructor calls use the same
         // order.
-        statement.e2(5, entity.getSuspendEndTimeStamp());
-        statement.e2(6, entity.getSuspendStartTimeStamp());
-        // isRepeat, isActivate, isLimitUpdate, startVibrator and endVibrator are bound through e2
-        // and read back with getInt.
-        statement.e2(7, entity.isRepeat());
+        statement.bindLong(5, entity.getSuspendEndTimeStamp());
+        statement.bindLong(6, entity.getSuspendStartTimeStamp());
+        // isRepeat, isActivate, isLimitUpdate, startVibrator and endVibrator are bound through
+        // bindLong and read back with getInt.
+        statement.bindLong(7, entity.isRepeat());
         if (entity.getWeeks() == null) {
-          statement.J3(8);
+          statement.bindNull(8);
         } else {
-          statement.S0(8, entity.getWeeks());
+          statement.bindString(8, entity.getWeeks());
         }
-        statement.e2(9, entity.isActivate());
-        statement.e2(10, entity.isLimitUpdate());
+        statement.bindLong(9, entity.isActivate());
+        statement.bindLong(10, entity.isLimitUpdate());
         if (entity.getWhiteListApp() == null) {
-          statement.J3(11);
+          statement.bindNull(11);
         } else {
-          statement.S0(11, entity.getWhiteListApp());
+          statement.bindString(11, entity.getWhiteListApp());
         }
-        statement.e2(12, entity.getUpdateTimeStamp());
-        statement.e2(13, entity.getStartVibrator());
-        statement.e2(14, entity.getEndVibrator());
+        statement.bindLong(12, entity.getUpdateTimeStamp());
+        statement.bindLong(13, entity.getStartVibrator());
+        statement.bindLong(14, entity.getEndVibrator());
       }
     };
-    this.__deletionAdapterOfLockEntity = new p1_2<LockEntity>(__db) {
+    this.__deletionAdapterOfLockEntity = new EntityDeletionOrUpdateAdapter<LockEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on id alone. An id with no row deletes nothing and raises no error.
         return "DELETE FROM `lock` WHERE `id` = ?";
       }
 
       @Override
-      public void g(final j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LockEntity entity) {
-        statement.e2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
-    this.__updateAdapterOfLockEntity = new p1_2<LockEntity>(__db) {
+    this.__updateAdapterOfLockEntity = new EntityDeletionOrUpdateAdapter<LockEntity>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // SET `id` and the WHERE clause both take the entity's own id, so the key never changes. A
         // missing row is not inserted.
         return "UPDATE OR ABORT `lock` SET `id` = ?,`name` = ?,`lockStartTimeStamp` = ?,`lockEndTimeStamp` = ?,`suspendEndTimeStamp` = ?,`suspendStartTimeStamp` = ?,`isRepeat` = ?,`weeks` = ?,`isActivate` = ?,`isLimitUpdate` = ?,`whiteListApp` = ?,`updateTimeStamp` = ?,`startVibrator` = ?,`endVibrator` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void g(final j_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LockEntity entity) {
-        statement.e2(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.J3(2);
+          statement.bindNull(2);
         } else {
-          statement.S0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
-        statement.e2(3, entity.getLockStartTimeStamp());
-        statement.e2(4, entity.getLockEndTimeStamp());
-        statement.e2(5, entity.getSuspendEndTimeStamp());
-        statement.e2(6, entity.getSuspendStartTimeStamp());
-        statement.e2(7, entity.isRepeat());
+        statement.bindLong(3, entity.getLockStartTimeStamp());
+        statement.bindLong(4, entity.getLockEndTimeStamp());
+        statement.bindLong(5, entity.getSuspendEndTimeStamp());
+        statement.bindLong(6, entity.getSuspendStartTimeStamp());
+        statement.bindLong(7, entity.isRepeat());
         if (entity.getWeeks() == null) {
-          statement.J3(8);
+          statement.bindNull(8);
         } else {
-          statement.S0(8, entity.getWeeks());
+          statement.bindString(8, entity.getWeeks());
         }
-        statement.e2(9, entity.isActivate());
-        statement.e2(10, entity.isLimitUpdate());
+        statement.bindLong(9, entity.isActivate());
+        statement.bindLong(10, entity.isLimitUpdate());
         if (entity.getWhiteListApp() == null) {
-          statement.J3(11);
+          statement.bindNull(11);
         } else {
-          statement.S0(11, entity.getWhiteListApp());
+          statement.bindString(11, entity.getWhiteListApp());
         }
-        statement.e2(12, entity.getUpdateTimeStamp());
-        statement.e2(13, entity.getStartVibrator());
-        statement.e2(14, entity.getEndVibrator());
+        statement.bindLong(12, entity.getUpdateTimeStamp());
+        statement.bindLong(13, entity.getStartVibrator());
+        statement.bindLong(14, entity.getEndVibrator());
         // Position 15 is the WHERE id, after 14 SET values. It must carry the same id as position
         // 1.
-        statement.e2(15, entity.getId());
+        statement.bindLong(15, entity.getId());
       }
     };
   }
@@ -143,14 +141,15 @@ public final class LockDaoImpl implements LockDao {
 
   @Override
   public void insert(final LockEntity lock) {
-    this.__db.b();
-    // i() in finally runs even when the insert throws. H() is reached only after a normal return.
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    // endTransaction() in finally runs even when the insert throws. setTransactionSuccessful() is
+    // reached only after a normal return.
+    this.__db.beginTransaction();
     try {
       this.__insertionAdapterOfLockEntity.insert(lock);
-      this.__db.H();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
@@ -158,31 +157,31 @@ public final class LockDaoImpl implements LockDao {
   public LockEntity getById(final String lockId) {
     // Only the first matching row is used. No match returns null.
     final String _sql = "select * from lock where id = ? ";
-    final a3_2 _statement = a3_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lockId == null) {
-      _statement.J3(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.S0(_argIndex, lockId);
+      _statement.bindString(_argIndex, lockId);
     }
-    this.__db.b();
-    final Cursor _cursor = c_2.query(this.__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
       // Column positions are computed once and then used to build the single row.
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfLockStartTimeStamp = b.e(_cursor, "lockStartTimeStamp");
-      final int _cursorIndexOfLockEndTimeStamp = b.e(_cursor, "lockEndTimeStamp");
-      final int _cursorIndexOfSuspendEndTimeStamp = b.e(_cursor, "suspendEndTimeStamp");
-      final int _cursorIndexOfSuspendStartTimeStamp = b.e(_cursor, "suspendStartTimeStamp");
-      final int _cursorIndexOfIsRepeat = b.e(_cursor, "isRepeat");
-      final int _cursorIndexOfWeeks = b.e(_cursor, "weeks");
-      final int _cursorIndexOfIsActivate = b.e(_cursor, "isActivate");
-      final int _cursorIndexOfIsLimitUpdate = b.e(_cursor, "isLimitUpdate");
-      final int _cursorIndexOfWhiteListApp = b.e(_cursor, "whiteListApp");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfStartVibrator = b.e(_cursor, "startVibrator");
-      final int _cursorIndexOfEndVibrator = b.e(_cursor, "endVibrator");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLockStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lockStartTimeStamp");
+      final int _cursorIndexOfLockEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lockEndTimeStamp");
+      final int _cursorIndexOfSuspendEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "suspendEndTimeStamp");
+      final int _cursorIndexOfSuspendStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "suspendStartTimeStamp");
+      final int _cursorIndexOfIsRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepeat");
+      final int _cursorIndexOfWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
+      final int _cursorIndexOfIsActivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isActivate");
+      final int _cursorIndexOfIsLimitUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isLimitUpdate");
+      final int _cursorIndexOfWhiteListApp = CursorUtil.getColumnIndexOrThrow(_cursor, "whiteListApp");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfStartVibrator = CursorUtil.getColumnIndexOrThrow(_cursor, "startVibrator");
+      final int _cursorIndexOfEndVibrator = CursorUtil.getColumnIndexOrThrow(_cursor, "endVibrator");
       final LockEntity _result;
       if (_cursor.moveToFirst()) {
         final long _tmpId;
@@ -233,22 +232,22 @@ public final class LockDaoImpl implements LockDao {
       }
       return _result;
     } finally {
-      // The cursor is closed in finally even when building the row throws, and the statement's j()
-      // follows it.
+      // The cursor is closed in finally even when building the row throws, and the statement's
+      // release() follows it.
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(final LockEntity lock) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfLockEntity.h(lock);
-      this.__db.H();
+      this.__deletionAdapterOfLockEntity.handle(lock);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 
@@ -257,24 +256,24 @@ public final class LockDaoImpl implements LockDao {
     // Ascending updateTimeStamp, and equal stamps have no fixed order. An empty table gives an
     // empty list, never null.
     final String _sql = "select * from lock order by updateTimeStamp";
-    final a3_2 _statement = a3_2.d(_sql, 0);
-    this.__db.b();
-    final Cursor _cursor = c_2.query(this.__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b.e(_cursor, "id");
-      final int _cursorIndexOfName = b.e(_cursor, "name");
-      final int _cursorIndexOfLockStartTimeStamp = b.e(_cursor, "lockStartTimeStamp");
-      final int _cursorIndexOfLockEndTimeStamp = b.e(_cursor, "lockEndTimeStamp");
-      final int _cursorIndexOfSuspendEndTimeStamp = b.e(_cursor, "suspendEndTimeStamp");
-      final int _cursorIndexOfSuspendStartTimeStamp = b.e(_cursor, "suspendStartTimeStamp");
-      final int _cursorIndexOfIsRepeat = b.e(_cursor, "isRepeat");
-      final int _cursorIndexOfWeeks = b.e(_cursor, "weeks");
-      final int _cursorIndexOfIsActivate = b.e(_cursor, "isActivate");
-      final int _cursorIndexOfIsLimitUpdate = b.e(_cursor, "isLimitUpdate");
-      final int _cursorIndexOfWhiteListApp = b.e(_cursor, "whiteListApp");
-      final int _cursorIndexOfUpdateTimeStamp = b.e(_cursor, "updateTimeStamp");
-      final int _cursorIndexOfStartVibrator = b.e(_cursor, "startVibrator");
-      final int _cursorIndexOfEndVibrator = b.e(_cursor, "endVibrator");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLockStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lockStartTimeStamp");
+      final int _cursorIndexOfLockEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lockEndTimeStamp");
+      final int _cursorIndexOfSuspendEndTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "suspendEndTimeStamp");
+      final int _cursorIndexOfSuspendStartTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "suspendStartTimeStamp");
+      final int _cursorIndexOfIsRepeat = CursorUtil.getColumnIndexOrThrow(_cursor, "isRepeat");
+      final int _cursorIndexOfWeeks = CursorUtil.getColumnIndexOrThrow(_cursor, "weeks");
+      final int _cursorIndexOfIsActivate = CursorUtil.getColumnIndexOrThrow(_cursor, "isActivate");
+      final int _cursorIndexOfIsLimitUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "isLimitUpdate");
+      final int _cursorIndexOfWhiteListApp = CursorUtil.getColumnIndexOrThrow(_cursor, "whiteListApp");
+      final int _cursorIndexOfUpdateTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "updateTimeStamp");
+      final int _cursorIndexOfStartVibrator = CursorUtil.getColumnIndexOrThrow(_cursor, "startVibrator");
+      final int _cursorIndexOfEndVibrator = CursorUtil.getColumnIndexOrThrow(_cursor, "endVibrator");
       final List<LockEntity> _result = new ArrayList<LockEntity>(_cursor.getCount());
       // Each row is built with the same column positions computed above the loop.
       while (_cursor.moveToNext()) {
@@ -325,20 +324,21 @@ public final class LockDaoImpl implements LockDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.j();
+      _statement.release();
     }
   }
 
   @Override
   public void update(final LockEntity lock) {
-    this.__db.b();
-    // Same bracket as insert: H() only after a normal return, i() in every case.
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    // Same bracket as insert: setTransactionSuccessful() only after a normal return,
+    // endTransaction() in every case.
+    this.__db.beginTransaction();
     try {
-      this.__updateAdapterOfLockEntity.h(lock);
-      this.__db.H();
+      this.__updateAdapterOfLockEntity.handle(lock);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.i();
+      this.__db.endTransaction();
     }
   }
 }

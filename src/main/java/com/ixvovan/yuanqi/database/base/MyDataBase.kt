@@ -1,7 +1,7 @@
 package com.ixvovan.yuanqi.database.base
 
-import a3.w2_2
 import androidx.room.Database
+import androidx.room.RoomDatabase
 import app.database.LimitDao
 import app.database.LimitDaoImpl
 import app.database.LockDao
@@ -13,7 +13,7 @@ import com.ixvovan.yuanqi.database.table.LockEntity
  * The app's Room database; App builds it at start and stores it in mDatabase.
  */
 @Database(entities = [LockEntity::class, LimitEntity::class], version = 1, exportSchema = false)
-abstract class MyDataBase : w2_2() {
+abstract class MyDataBase : RoomDatabase() {
 
     fun limitDao(): LimitDao = LimitDaoImpl(this)
 
