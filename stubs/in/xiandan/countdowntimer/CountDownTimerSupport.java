@@ -3,13 +3,11 @@ package in.xiandan.countdowntimer;
 
 import android.os.CountDownTimer;
 
-import ff.d_2;
-
 public class CountDownTimerSupport {
     private final long millisInFuture;
     private final long countDownInterval;
     private CountDownTimer timer;
-    private d_2 listener;
+    private OnCountDownListener listener;
     private boolean running;
 
     public CountDownTimerSupport(long millisInFuture, long countDownInterval) {
@@ -17,21 +15,21 @@ public class CountDownTimerSupport {
         this.countDownInterval = countDownInterval;
     }
 
-    public void r(d_2 listener) { this.listener = listener; }
+    public void setOnCountDownListener(OnCountDownListener listener) { this.listener = listener; }
 
-    public boolean o() { return running; }
+    public boolean isRunning() { return running; }
 
     public void start() {
         if (running) return;
         running = true;
         timer = new CountDownTimer(millisInFuture, countDownInterval) {
             @Override public void onTick(long millisUntilFinished) {
-                if (listener != null) listener.b(millisUntilFinished);
+                if (listener != null) listener.onTick(millisUntilFinished);
             }
 
             @Override public void onFinish() {
                 running = false;
-                if (listener != null) listener.a();
+                if (listener != null) listener.onFinish();
             }
         }.start();
     }
@@ -45,5 +43,5 @@ public class CountDownTimerSupport {
     }
 
     /** Resets to the full time: the next start counts from the beginning again. */
-    public void a() { stop(); }
+    public void reset() { stop(); }
 }

@@ -2,7 +2,7 @@ package app.notification;
 
 import java.util.List;
 
-import mc.g3_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Default implementations for {@link ItemContainer}.
@@ -10,9 +10,9 @@ import mc.g3_2;
 public final class ListDefaults {
 
     /**
-     * The container is ignored; the result comes solely from g3_2.z().
+     * The container is ignored; the result comes solely from CollectionsKt.emptyList().
      */
     public static List<ListItem> getItems(ItemContainer container) {
-        return g3_2.z();
+        return CollectionsKt.emptyList();
     }
 }
