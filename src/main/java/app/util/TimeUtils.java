@@ -39,12 +39,12 @@ public final class TimeUtils {
     }
 
     public final long getCurrentHour() {
-        String stampToDate = stampToDate(String.valueOf(System.currentTimeMillis()), "HH:mm");
+        String time = stampToDate(String.valueOf(System.currentTimeMillis()), "HH:mm");
         String str = null;
-        if (  stampToDate != null) {
-            List parts = StringsKt.split(stampToDate, new String[]{":"}, false, 0);
+        if (  time != null) {
+            List<String> parts = StringsKt.split(time, new String[]{":"}, false, 0);
             if (  parts != null) {
-                str = (String) parts.get(0);
+                str = parts.get(0);
             }
         }
         Intrinsics.checkNotNull(str);
@@ -52,12 +52,12 @@ public final class TimeUtils {
     }
 
     public final long getCurrentMin() {
-        String stampToDate = stampToDate(String.valueOf(System.currentTimeMillis()), "HH:mm");
+        String time = stampToDate(String.valueOf(System.currentTimeMillis()), "HH:mm");
         String str = null;
-        if (  stampToDate != null) {
-            List parts = StringsKt.split(stampToDate, new String[]{":"}, false, 0);
+        if (  time != null) {
+            List<String> parts = StringsKt.split(time, new String[]{":"}, false, 0);
             if (  parts != null) {
-                str = (String) parts.get(1);
+                str = parts.get(1);
             }
         }
         Intrinsics.checkNotNull(str);
@@ -65,7 +65,7 @@ public final class TimeUtils {
     }
 
     @NotNull
-    public final String getMillisecond() {
+    public final String getCurrentSecond() {
         return String.valueOf(stampToDate(String.valueOf(System.currentTimeMillis()), "ss"));
     }
 
@@ -77,20 +77,20 @@ public final class TimeUtils {
     }
 
     @Nullable
-    public final String getWeek(@NotNull String str) {
+    public final String getWeek(@NotNull String date) {
         try {
-            Intrinsics.checkNotNullParameter(str, "sdate");
+            Intrinsics.checkNotNullParameter(date, "sdate");
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-            String[] s = new String[]{"日", "一", "二", "三", "四", "五", "六"};
+            String[] weekNames = new String[]{"日", "一", "二", "三", "四", "五", "六"};
 
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(dateFormat.parse(str));
-            int i = calendar.get(7) - 1;
-            if (i < 0) {
-                i = 0;
+            calendar.setTime(dateFormat.parse(date));
+            int dayIndex = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+            if (dayIndex < 0) {
+                dayIndex = 0;
             }
-            return s[i];
+            return weekNames[dayIndex];
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
@@ -102,47 +102,47 @@ public final class TimeUtils {
     }
 
     @Nullable
-    public final String ms2HM(int i) {
-        int i2 = i / 1000;
-        int i3 = i2 / 3600;
-        int i4 = (i2 % 3600) / 60;
-        int i5 = i2 % 60;
-        String valueOf = String.valueOf(i3);
-        if (i3 < 10) {
-            valueOf = Intrinsics.stringPlus("0", valueOf);
+    public final String ms2HM(int ms) {
+        int totalSeconds = ms / 1000;
+        int hours = totalSeconds / 3600;
+        int minutes = (totalSeconds % 3600) / 60;
+        int seconds = totalSeconds % 60;
+        String hh = String.valueOf(hours);
+        if (hours < 10) {
+            hh = Intrinsics.stringPlus("0", hh);
         }
-        String valueOf2 = String.valueOf(i4);
-        if (i4 < 10) {
-            valueOf2 = Intrinsics.stringPlus("0", valueOf2);
+        String mm = String.valueOf(minutes);
+        if (minutes < 10) {
+            mm = Intrinsics.stringPlus("0", mm);
         }
-        String valueOf3 = String.valueOf(i5);
-        if (i5 < 10) {
-            valueOf3 = Intrinsics.stringPlus("0", valueOf3);
+        String ss = String.valueOf(seconds);
+        if (seconds < 10) {
+            ss = Intrinsics.stringPlus("0", ss);
         }
-        return valueOf + ':' + valueOf2;
+        return hh + ':' + mm;
     }
 
     @Nullable
-    public final String ms2HMS(int i) {
-        int i2 = i / 1000;
-        int i3 = i2 / 3600;
-        int i4 = (i2 % 3600) / 60;
-        int i5 = i2 % 60;
-        String valueOf = String.valueOf(i3);
-        if (i3 < 10) {
-            valueOf = Intrinsics.stringPlus("0", valueOf);
+    public final String ms2HMS(int ms) {
+        int totalSeconds = ms / 1000;
+        int hours = totalSeconds / 3600;
+        int minutes = (totalSeconds % 3600) / 60;
+        int seconds = totalSeconds % 60;
+        String hh = String.valueOf(hours);
+        if (hours < 10) {
+            hh = Intrinsics.stringPlus("0", hh);
         }
 
-        String valueOf2 = String.valueOf(i4);
-        if (i4 < 10) {
-            valueOf2 = Intrinsics.stringPlus("0", valueOf2);
+        String mm = String.valueOf(minutes);
+        if (minutes < 10) {
+            mm = Intrinsics.stringPlus("0", mm);
         }
 
-        String valueOf3 = String.valueOf(i5);
-        if (i5 < 10) {
-            valueOf3 = Intrinsics.stringPlus("0", valueOf3);
+        String ss = String.valueOf(seconds);
+        if (seconds < 10) {
+            ss = Intrinsics.stringPlus("0", ss);
         }
-        return valueOf + ':' + valueOf2 + ':' + valueOf3;
+        return hh + ':' + mm + ':' + ss;
     }
 
     public static String stampToDate$default(TimeUtils timeUtils, String str, String str2, int i, Object obj) {
@@ -153,16 +153,15 @@ public final class TimeUtils {
     }
 
     @Nullable
-    public final String stampToDate(@NotNull String s, @NotNull String simpleDateFormat) {
+    public final String stampToDate(@NotNull String s, @NotNull String pattern) {
         Intrinsics.checkNotNullParameter(s, "");
-        Intrinsics.checkNotNullParameter(simpleDateFormat, "format");
+        Intrinsics.checkNotNullParameter(pattern, "format");
 
-        final SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(simpleDateFormat);
+        final SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
 
-        final long toLong = Long.parseLong(s);
-        final Date date = new Date(toLong);
+        final Date date = new Date(Long.parseLong(s));
 
-        final String format = simpleDateFormat2.format(date);
+        final String format = dateFormat.format(date);
         Intrinsics.checkNotNullExpressionValue(format, "simpleDateFormat.format(date)");
 
         return format;
@@ -176,8 +175,8 @@ public final class TimeUtils {
         }
     }
 
-    public final long timeToLong(long j) {
-        return j * 1000;
+    public final long secondToMillisecond(long second) {
+        return second * 1000;
     }
 
     // Rethrows a checked exception without declaring it.

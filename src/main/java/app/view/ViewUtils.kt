@@ -13,7 +13,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.ixvovan.yuanqi.database.table.LockEntity
 import app.databinding.LayoutFullWindowBinding
-import com.ixvovan.yuanqi.bean.AppEntity as AppItem
+import com.ixvovan.yuanqi.bean.AppEntity
 import app.util.VibratorHelper
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -30,7 +30,7 @@ class ViewUtils {
     private lateinit var lockEntity: LockEntity
 
     @SuppressLint("WrongConstant")
-    private fun getPackageInfo(context: Context, pkgName: String): ApplicationInfo {
+    private fun getAppInfo(context: Context, pkgName: String): ApplicationInfo {
         return context.packageManager.getApplicationInfo(
             pkgName,
             PackageManager.GET_ACTIVITIES
@@ -55,10 +55,8 @@ class ViewUtils {
 
             // NEW_TASK lets the activity start from a context that is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val cn = ComponentName(pkgName, className)
-            intent.component = cn
-            val pending = PendingIntent.getActivity(context, 0, intent, 0)
-            pending.send()
+            intent.component = ComponentName(pkgName, className)
+            PendingIntent.getActivity(context, 0, intent, 0).send()
         }
     }
 
@@ -68,16 +66,16 @@ class ViewUtils {
         // with no comma clears it.
         if (apps.isNotEmpty() && apps.contains(",")) {
             GlobalScope.launch(Dispatchers.IO) {
-                val data = ArrayList<AppItem>()
+                val data = ArrayList<AppEntity>()
                 Log.e(TAG, "Apps: $apps")
                 apps.split(",").forEach {
                     // Skips empty pieces, e.g. "a,b," splits into "a", "b" and "".
                     if (it.isNotEmpty()) {
                         // An app uninstalled since it was chosen is left out.
                         try {
-                            val drawable = getPackageInfo(context, it).loadIcon(context.packageManager)
-                            val title = getPackageInfo(context, it).loadLabel(context.packageManager).toString()
-                            data.add(AppItem(it, drawable, title))
+                            val drawable = getAppInfo(context, it).loadIcon(context.packageManager)
+                            val title = getAppInfo(context, it).loadLabel(context.packageManager).toString()
+                            data.add(AppEntity(it, drawable, title))
                         } catch (e: PackageManager.NameNotFoundException) {
                         }
                     }
@@ -99,8 +97,7 @@ class ViewUtils {
 
     fun getView(context: Context, lockEntity: LockEntity): View {
         this.lockEntity = lockEntity
-        val inflater = LayoutInflater.from(context)
-        mView = inflater.inflate(R.layout.layout_full_window, null)
+        mView = LayoutInflater.from(context).inflate(R.layout.layout_full_window, null)
         mBinding = DataBindingUtil.bind<LayoutFullWindowBinding>(mView)!!
         initRecyclerView(context)
         return mView
@@ -113,15 +110,14 @@ class ViewUtils {
      */
     fun initRecyclerView(context: Context) {
        if (mBinding != null) {
-           if (lockEntity.startVibrator.toInt() == 1) {
-               val vibrator = VibratorHelper(context)
-               vibrator.vibrate(2000)
+           if (lockEntity.startVibrator == 1) {
+               VibratorHelper(context).vibrate(2000)
            }
            // Six columns; tapping an item launches that item's package.
            mBinding.recyclerView.grid(6).setup {
-               addType<AppItem>(R.layout.item_apps)
+               addType<AppEntity>(R.layout.item_apps)
                onClick(R.id.item) {
-                   gotoPackageApp(context, getModel<AppItem>().packageName)
+                   gotoPackageApp(context, getModel<AppEntity>().packageName)
                }
            }
            initAppsSelect(context, lockEntity.whiteListApp)

@@ -39,12 +39,12 @@ public class TimeUtilsTest {
         SystemClock.setCurrentTimeMillis(1_704_618_307_000L); // Sunday 2024-01-07 09:05:07 UTC
         assertEquals(9, time.getCurrentHour());
         assertEquals(5, time.getCurrentMin());
-        assertEquals("07", time.getMillisecond());
+        assertEquals("07", time.getCurrentSecond());
         assertEquals("日", time.getCurrentWeek());
         SystemClock.setCurrentTimeMillis(1_705_190_399_000L); // Saturday 2024-01-13 23:59:59 UTC
         assertEquals(23, time.getCurrentHour());
         assertEquals(59, time.getCurrentMin());
-        assertEquals("59", time.getMillisecond());
+        assertEquals("59", time.getCurrentSecond());
         assertEquals("六", time.getCurrentWeek());
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai")); // UTC+8: Sunday 07:59:59
         assertEquals(7, time.getCurrentHour());
@@ -64,6 +64,6 @@ public class TimeUtilsTest {
     public void hoursMinutesAndSecondsConvertToMilliseconds() {
         assertEquals(13 * 3_600_000L, time.timeToMillisecond(13, true));
         assertEquals(45 * 60_000L, time.timeToMillisecond(45, false));
-        assertEquals(7_000L, time.timeToLong(7));
+        assertEquals(7_000L, time.secondToMillisecond(7));
     }
 }

@@ -22,6 +22,7 @@ import app.util.TimeUtils.instance as TimeUtils
 import app.util.VibratorHelper
 import app.view.ViewUtils
 import `in`.xiandan.countdowntimer.CountDownTimerSupport
+import `in`.xiandan.countdowntimer.OnCountDownListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,7 +33,7 @@ class DefaultService : Service() {
         /**
          * Set in onCreate and cleared in onDestroy, so it reflects whether an instance is alive.
          */
-        var isRuning: Boolean = false
+        var isRunning: Boolean = false
     }
 
     private val TAG: String = "DefaultService"
@@ -54,7 +55,7 @@ class DefaultService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        isRuning = true
+        isRunning = true
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -66,7 +67,7 @@ class DefaultService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        isRuning = false
+        isRunning = false
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
@@ -99,16 +100,17 @@ class DefaultService : Service() {
             // The row is read again so the new times build on the latest stored values, not on the
             // copy taken when the overlay opened.
             val data = MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString())
-            val time5s = 1000L * 5
-           var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
-                TimeUtils.millisecond.toLong()
+            val delayMs = 1000L * 5
+           var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.secondToMillisecond(
+                TimeUtils.currentSecond.toLong()
             )
             // The temporary window opens 5 s from now, so the next check does not put the overlay
             // straight back.
-            data.suspendStartTimeStamp = currentTime + time5s
-            // The end is pushed 5 s past tempEndTime, or past endTime if no temporary end is set
-            // yet. For example, endTime 72 000 000 with tempEndTime 0 gives 72 005 000.
-            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + time5s else data.suspendEndTimeStamp + time5s
+            data.suspendStartTimeStamp = currentTime + delayMs
+            // The end is pushed 5 s past suspendEndTimeStamp, or past lockEndTimeStamp if no
+            // temporary end is set yet. For example, lockEndTimeStamp 72 000 000 with
+            // suspendEndTimeStamp 0 gives 72 005 000.
+            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + delayMs else data.suspendEndTimeStamp + delayMs
             MyDataBase.mDatabase.lockDao().update(data)
             if(overlayView?.isShown == true) {
                 removeOverlay(data)
@@ -117,14 +119,13 @@ class DefaultService : Service() {
         //休息30分钟
         overlayView!!.findViewById<Button>(R.id.bn_stop_30min).setOnClickListener {
             val data = MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString())
-            // Same as the 5 s button, with 1800 s (30 minutes). The variable keeps the name
-            // time5s.
-            val time5s = 1000L * 1800;
-            var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
-                TimeUtils.millisecond.toLong()
+            // Same as the 5 s button, with 1800 s (30 minutes).
+            val delayMs = 1000L * 1800;
+            var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.secondToMillisecond(
+                TimeUtils.currentSecond.toLong()
             )
-            data.suspendStartTimeStamp = currentTime + time5s;
-            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + time5s else data.suspendEndTimeStamp + time5s
+            data.suspendStartTimeStamp = currentTime + delayMs;
+            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + delayMs else data.suspendEndTimeStamp + delayMs
             MyDataBase.mDatabase.lockDao().update(data)
             if(overlayView?.isShown == true) {
                 removeOverlay(data)
@@ -134,12 +135,12 @@ class DefaultService : Service() {
         overlayView!!.findViewById<Button>(R.id.bn_stop_1hour).setOnClickListener {
             val data = MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString())
             // Same again with 3600 s (one hour).
-            val time5s = 1000L * 3600;
-           var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
-                TimeUtils.millisecond.toLong()
+            val delayMs = 1000L * 3600;
+           var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.secondToMillisecond(
+                TimeUtils.currentSecond.toLong()
             )
-            data.suspendStartTimeStamp = currentTime + time5s;
-            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + time5s else data.suspendEndTimeStamp + time5s
+            data.suspendStartTimeStamp = currentTime + delayMs;
+            data.suspendEndTimeStamp = if(data.suspendEndTimeStamp <= 0) data.lockEndTimeStamp + delayMs else data.suspendEndTimeStamp + delayMs
             MyDataBase.mDatabase.lockDao().update(data)
             if(overlayView?.isShown == true) {
                 removeOverlay(data)
@@ -148,12 +149,12 @@ class DefaultService : Service() {
         //休息一天
         overlayView!!.findViewById<Button>(R.id.bn_stop_1day).setOnClickListener {
             val data = MyDataBase.mDatabase.lockDao().getById(lockEntity.id.toString())
-            var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
-                TimeUtils.millisecond.toLong()
+            var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.secondToMillisecond(
+                TimeUtils.currentSecond.toLong()
             )
-            // Both temp times become startTime. A positive tempStartTime shuts off the main lock
-            // branch, which needs tempStartTime <= 0, and the window it opens is empty because it
-            // starts where it ends.
+            // Both temporary times become lockStartTimeStamp. A positive suspendStartTimeStamp
+            // shuts off the main lock branch, which needs suspendStartTimeStamp <= 0, and the
+            // window it opens is empty because it starts where it ends.
             data.suspendStartTimeStamp = data.lockStartTimeStamp
             data.suspendEndTimeStamp = data.lockStartTimeStamp
             MyDataBase.mDatabase.lockDao().update(data)
@@ -168,7 +169,7 @@ class DefaultService : Service() {
     }
 
     private fun createOverlayView(lockEntity: LockEntity): View {
-        return ViewUtils.get().getView(this, lockEntity)!!
+        return ViewUtils.get().getView(this, lockEntity)
     }
 
     private fun getWindowManager() = windowManagerLazy.value
@@ -182,11 +183,11 @@ class DefaultService : Service() {
         // Only events from the last 800 ms count. With none, the last known package is returned.
         // The last foreground event found in that span is the one used.
         val time = System.currentTimeMillis()
-        var mUsageStatsList =
+        var usageEvents =
             getUsageStatsManager().queryEvents(time - 800, time)
         var event: UsageEvents.Event = UsageEvents.Event();
-        while (mUsageStatsList.hasNextEvent()) {
-            mUsageStatsList.getNextEvent(event)
+        while (usageEvents.hasNextEvent()) {
+            usageEvents.getNextEvent(event)
             if (event.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) {
                 //获取栈顶Activity
                 lastPkg = if (event.packageName.isNullOrEmpty()) packageName else event.packageName
@@ -225,20 +226,20 @@ class DefaultService : Service() {
             }
         countDownTimer?.apply {
             stop()
-            a()
+            reset()
         }
 
     }
 
     private fun startCountDown(lockEntity: LockEntity) {
-        if (countDownTimer?.o() == true) return
+        if (countDownTimer?.isRunning() == true) return
         var millis = 0L
-        var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
-            TimeUtils.millisecond.toLong()
+        var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.secondToMillisecond(
+            TimeUtils.currentSecond.toLong()
         )
-        // Inside an active temporary window the countdown runs to tempEndTime, and otherwise to
-        // endTime. For example, currentTime 36 000 000 and endTime 39 600 000 leave 3 600 000 ms,
-        // one hour.
+        // Inside an active temporary window the countdown runs to suspendEndTimeStamp, and
+        // otherwise to lockEndTimeStamp. For example, currentTime 36 000 000 and lockEndTimeStamp
+        // 39 600 000 leave 3 600 000 ms, one hour.
         if (lockEntity.suspendStartTimeStamp > 0 && currentTime >= lockEntity.suspendStartTimeStamp && currentTime < lockEntity.suspendEndTimeStamp) {
             millis =
                 lockEntity.suspendEndTimeStamp - currentTime
@@ -249,13 +250,13 @@ class DefaultService : Service() {
         // If the end is already reached, no timer is started and the overlay has no countdown.
         if (millis <= 1) return
         countDownTimer = CountDownTimerSupport(millis, 1000)
-        countDownTimer?.r(object : ff.d_2 {
+        countDownTimer?.setOnCountDownListener(object : OnCountDownListener {
             override fun onCancel() {
 
             }
 
             // 倒计时结束
-            override fun a() {
+            override fun onFinish() {
                 if (overlayView?.isShown == true) {
                     getWindowManager().removeView(overlayView)
                     // The temporary times are cleared so the next check treats the rule as a plain
@@ -273,7 +274,7 @@ class DefaultService : Service() {
             }
 
             // 每次计时回调，参数为剩余毫秒数
-            override fun b(millisUntilFinished: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 if (overlayView?.isShown == true) {
                     overlayView!!.findViewById<TextView>(R.id.tv_time).text =
                         TimeUtils.ms2HMS(millisUntilFinished.toInt())
@@ -286,8 +287,8 @@ class DefaultService : Service() {
 
     private fun checkLockEntities() {
         val entities = MyDataBase.mDatabase.lockDao().getAll()
-        var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.timeToLong(
-            TimeUtils.millisecond.toLong()
+        var currentTime = TimeUtils.timeToMillisecond(TimeUtils.currentHour,true)+TimeUtils.timeToMillisecond(TimeUtils.currentMin,false)+TimeUtils.secondToMillisecond(
+            TimeUtils.currentSecond.toLong()
         )
         entities.forEach {
             // When the lock period, its end and any temporary window have all passed, a running
@@ -308,10 +309,10 @@ class DefaultService : Service() {
                     "${TimeUtils.getCurrentWeek()},"
                 )
             ) {
-                // Weekday tokens in allowedApps are comma-terminated, so the check looks for the
+                // Weekday tokens in weeks are comma-terminated, so the check looks for the
                 // day followed by a comma.
                 if(getTopPackageName().isEmpty())return@forEach
-                // Packages listed in blockedApps, the system "android" package and the internal
+                // Packages listed in whiteListApp, the system "android" package and the internal
                 // resolver package remove the overlay instead of showing it.
                 if (it.whiteListApp.contains("${getTopPackageName()},") || getTopPackageName() == "android" || getTopPackageName().contains("com.huawei.android.internal.app")) {
                     removeOverlay(it)
@@ -353,7 +354,7 @@ class DefaultService : Service() {
         }
         countDownTimer?.apply {
             stop()
-            a()
+            reset()
         }
     }
 

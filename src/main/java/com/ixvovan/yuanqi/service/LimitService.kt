@@ -37,7 +37,7 @@ class LimitService : Service() {
     private val handler = Handler()
 
     companion object {
-        var isRuning = false
+        var isRunning = false
     }
 
     override fun onBind(intent: Intent): IBinder? {
@@ -46,7 +46,7 @@ class LimitService : Service() {
 
     override fun onCreate() {
         super.onCreate();
-        isRuning = true;
+        isRunning = true;
         // The first tick runs 200 ms later on the same looper, so mView is inflated before
         // handleLimit can use it.
         postLoop();
@@ -55,7 +55,7 @@ class LimitService : Service() {
 
     private fun postLoop() {
         // Each tick posts the next one 200 ms later on the main looper; the delay must stay equal
-        // to the 200 added to usedTime per tick.
+        // to the 200 added to useTime per tick.
         handler.postDelayed(this::tick, 200);
     }
 
@@ -67,7 +67,7 @@ class LimitService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
-        isRuning = false
+        isRunning = false
         // Ends the ticks and takes both windows down.
         handler.removeCallbacksAndMessages(null)
         if (mView != null && mView!!.isShown) {
@@ -76,8 +76,8 @@ class LimitService : Service() {
         deleteTipsWindow()
     }
 
-    private fun createTipsLayoutParams(): WindowManager.LayoutParams {
-        var window = WindowManager.LayoutParams(
+    private fun createTimeLeftLayoutParams(): WindowManager.LayoutParams {
+        var params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.WRAP_CONTENT,
             0,
@@ -93,12 +93,12 @@ class LimitService : Service() {
             gravity = Gravity.START or Gravity.TOP
         }
         setTheme(R.style.Theme_TestLockPhone)
-        return window;
+        return params;
     }
 
 
     private fun createFullScreenLayoutParams(): WindowManager.LayoutParams {
-        var window = WindowManager.LayoutParams(
+        var params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.MATCH_PARENT,
             0,
@@ -113,7 +113,7 @@ class LimitService : Service() {
             gravity = Gravity.START or Gravity.TOP
         }
         setTheme(R.style.Theme_TestLockPhone)
-        return window;
+        return params;
     }
 
     /**
@@ -126,7 +126,7 @@ class LimitService : Service() {
     private val mWindowManager: WindowManager by mWindowManagerDelegate
 
     @SuppressLint("WrongConstant")
-    private fun getPackageInfo(context: Context, pkgName: String): ApplicationInfo {
+    private fun getAppInfo(context: Context, pkgName: String): ApplicationInfo {
         // Throws NameNotFoundException when the package is not installed.
         return context.packageManager.getApplicationInfo(
             pkgName,
@@ -164,8 +164,7 @@ class LimitService : Service() {
             // A new Event per iteration is needed because the map keeps references; events sharing
             // a timestamp overwrite each other.
             val event = UsageEvents.Event()
-            val getNextEvent = usageEvents.getNextEvent(event)
-            if (getNextEvent) {
+            if (usageEvents.getNextEvent(event)) {
                 // 获取按时间顺序的数据
                 results[event.timeStamp] = event
             } else {
@@ -177,11 +176,11 @@ class LimitService : Service() {
             var lastPackage = lastPkg
 
             // 获取最后一个应用事件
-            for (next in results
+            for (timeStamp in results
                 .navigableKeySet()) {
-                val usageEvent = results[next]
+                val usageEvent = results[timeStamp]
                 if (usageEvent!!.eventType == UsageEvents.Event.MOVE_TO_FOREGROUND) {
-                    lastPackage = ComponentName(usageEvent!!.packageName, "").packageName
+                    lastPackage = ComponentName(usageEvent.packageName, "").packageName
                 }
             }
             lastPkg = lastPackage;
@@ -199,9 +198,8 @@ class LimitService : Service() {
         if (lastPkg.isNullOrEmpty()) {
             return;
         }
-        val ld = MyDataBase
-        val lEntityList = ld.getInstance().limitDao().getAppsSearch(lastPkg);
-        if (lEntityList.size > 0) {
+        val limitEntities = MyDataBase.getInstance().limitDao().getAppsSearch(lastPkg);
+        if (limitEntities.size > 0) {
         } else {
             //关闭悬浮窗
             if (mView != null && mView!!.isShown) {
@@ -210,22 +208,20 @@ class LimitService : Service() {
                 return;
             }
         }
-        val tu = TimeUtils
-        val cHour = tu.getCurrentHour();
-        val cMin = tu.getCurrentMin();
-        val cMillisecond = tu.getMillisecond();
-        val cHourToLong = tu.timeToMillisecond(cHour, true);
-        val cMinToLong = tu.timeToMillisecond(cMin, false);
-        val cMsToLong = tu.timeToLong(cMillisecond.toLong())
-        val nowTimeInt = (cHourToLong + cMinToLong + cMsToLong);
-        for (i in lEntityList) {
-            var weekM = tu.getCurrentWeek().toString() + ","
-            var grp = i.weeks;
+        val cHour = TimeUtils.getCurrentHour();
+        val cMin = TimeUtils.getCurrentMin();
+        val cSecond = TimeUtils.getCurrentSecond();
+        val cHourToLong = TimeUtils.timeToMillisecond(cHour, true);
+        val cMinToLong = TimeUtils.timeToMillisecond(cMin, false);
+        val cSecondToLong = TimeUtils.secondToMillisecond(cSecond.toLong())
+        val nowTime = (cHourToLong + cMinToLong + cSecondToLong);
+        for (limit in limitEntities) {
+            var weekM = TimeUtils.getCurrentWeek().toString() + ","
             //判断是否限制的应用
-            if (grp.contains(weekM) && nowTimeInt > i.limitStartTimeStamp && nowTimeInt < i.limitEndTimeStamp
-                && i.whiteListApp.contains(lastPkg + ",")
+            if (limit.weeks.contains(weekM) && nowTime > limit.limitStartTimeStamp && nowTime < limit.limitEndTimeStamp
+                && limit.whiteListApp.contains(lastPkg + ",")
             ) {
-                if (i.useTime > i.limitUseTimeStamp) {//超时限制，显示悬浮窗
+                if (limit.useTime > limit.limitUseTimeStamp) {//超时限制，显示悬浮窗
                     showTipsWindow()
                     if (mView != null && mView!!.isShown) {
                         mWindowManager.removeView(mView)
@@ -233,25 +229,25 @@ class LimitService : Service() {
                 } else {
                     val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
                     if (powerManager.isScreenOn) {
-                        // Adds the 200 ms tick interval, so usedTime counts on-screen milliseconds
+                        // Adds the 200 ms tick interval, so useTime counts on-screen milliseconds
                         // and stops while the screen is off.
-                        i.useTime = i.useTime + 200;
-                        ld.getInstance().limitDao().update(i);
+                        limit.useTime = limit.useTime + 200;
+                        MyDataBase.getInstance().limitDao().update(limit);
                     }
-                    var tv_time = mView!!.findViewById(R.id.tv_time) as TextView
-                    // Shows the time left after this tick, e.g. limitTime 60000 and usedTime 59600
-                    // display 400 ms.
-                    tv_time.text = "[" + i.name + "]" + "   " +
-                            tu.ms2HMS((i.limitUseTimeStamp - i.useTime).toInt())
+                    var tv_time = mView!!.findViewById<TextView>(R.id.tv_time)
+                    // Shows the time left after this tick, e.g. limitUseTimeStamp 60000 and useTime
+                    // 59600 leave 400 ms.
+                    tv_time.text = "[" + limit.name + "]" + "   " +
+                            TimeUtils.ms2HMS((limit.limitUseTimeStamp - limit.useTime).toInt())
 
                     if (mView != null && !mView!!.isShown) {
-                        mWindowManager.addView(mView, createTipsLayoutParams())
+                        mWindowManager.addView(mView, createTimeLeftLayoutParams())
                     }
                 }
-            } else if (i.useTime < 1L) {
+            } else if (limit.useTime < 1L) {
             } else {
-                i.useTime = 0L
-                ld.getInstance().limitDao().update(i)
+                limit.useTime = 0L
+                MyDataBase.getInstance().limitDao().update(limit)
             }
             // only the first rule of the package is checked
             break

@@ -350,9 +350,9 @@ class LimitConfigActivity : AppCompatActivity() {
                         TimeUtils.timeToMillisecond(currentMinute, false)
                     // 当前秒数
                     val currentSecond =
-                        TimeUtils.getMillisecond().toLong()
+                        TimeUtils.getCurrentSecond().toLong()
                     val currentTimeStamp: Long =
-                        TimeUtils.timeToLong(currentSecond)
+                        TimeUtils.secondToMillisecond(currentSecond)
                     // 当前时间的时间戳
                     val currentTimeStampValue = currentHourStamp + currentMinuteStamp + currentTimeStamp
                     if (currentTimeStampValue >= dataBean.updateStartTimeStamp && currentTimeStampValue <= dataBean.updateEndTimeStamp) {

@@ -378,7 +378,7 @@ block(hour,min)
                 }else{
                     // Clock time now in the same units as startTime, built from the current hour,
                     // minute and millisecond parts so it can be subtracted from the stored start.
-                    val curTimeStamp = TimeUtils.timeToMillisecond(TimeUtils.getCurrentHour().toLong(),true) + TimeUtils.timeToMillisecond(TimeUtils.getCurrentMin().toLong(),false)+TimeUtils.timeToLong(TimeUtils.getMillisecond().toLong())
+                    val curTimeStamp = TimeUtils.timeToMillisecond(TimeUtils.getCurrentHour().toLong(),true) + TimeUtils.timeToMillisecond(TimeUtils.getCurrentMin().toLong(),false)+TimeUtils.secondToMillisecond(TimeUtils.getCurrentSecond().toLong())
                     // dataBean is set in onCreate whenever lockId is non-empty, so it is non-null
                     // on this branch.
                     Log.e(TAG, "onOptionsItemSelected: ${  dataBean!!.isActivate}"+"   "+curTimeStamp + "   " + dataBean!!.lockStartTimeStamp + "  " + TimeUtils.timeToMillisecond(1, true) )
