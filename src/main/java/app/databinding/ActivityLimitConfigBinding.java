@@ -33,19 +33,19 @@ public abstract class ActivityLimitConfigBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewWeeks;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView limitEndTextView;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView limitStartTextView;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView updateEndTextView;
 
   @NonNull
-  public final TextView fourthTextView;
+  public final TextView updateStartTextView;
 
   @NonNull
-  public final TextView fifthTextView;
+  public final TextView limitUseTextView;
 
   /**
    * Written by the subclass's setViewModel. getViewModel returns it as stored, possibly null.
@@ -59,17 +59,17 @@ public abstract class ActivityLimitConfigBinding extends ViewDataBinding {
    */
   public ActivityLimitConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText editText, RecyclerView appsRecyclerView, RecyclerView weeksRecyclerView,
-      TextView firstTextView, TextView secondTextView, TextView thirdTextView,
-      TextView fourthTextView, TextView fifthTextView) {
+      TextView limitEndTextView, TextView limitStartTextView, TextView updateEndTextView,
+      TextView updateStartTextView, TextView limitUseTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
     this.recyclerViewApps = appsRecyclerView;
     this.recyclerViewWeeks = weeksRecyclerView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
+    this.limitEndTextView = limitEndTextView;
+    this.limitStartTextView = limitStartTextView;
+    this.updateEndTextView = updateEndTextView;
+    this.updateStartTextView = updateStartTextView;
+    this.limitUseTextView = limitUseTextView;
   }
 
   public abstract void setViewModel(@Nullable LimitEntity viewModel);
@@ -81,8 +81,8 @@ public abstract class ActivityLimitConfigBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLimitConfigBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from s1.l_2.i(). The other overloads without a component argument do the
-    // same.
+    // Uses the component from DataBindingUtil.getDefaultComponent(). The other overloads without a
+    // component argument do the same.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

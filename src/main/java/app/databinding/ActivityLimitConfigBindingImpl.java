@@ -54,8 +54,8 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
         View _root,
         Object[] _bindings
     ) {
-        // Index order differs from field order: firstTextView is 3, secondTextView 2,
-        // thirdTextView 6, fourthTextView 5, fifthTextView 4.
+        // Index order differs from field order: limitEndTextView is 3, limitStartTextView 2,
+        // updateEndTextView 6, updateStartTextView 5, limitUseTextView 4.
         super(
             _bindingComponent,
             _root,
@@ -74,11 +74,11 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
         // The scroll root is held only here, not in the abstract binding.
         this.scrollView = (NestedScrollView) _bindings[0];
         this.scrollView.setTag(null);
-        this.firstTextView.setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
-        this.fourthTextView.setTag(null);
-        this.fifthTextView.setTag(null);
+        this.limitEndTextView.setTag(null);
+        this.limitStartTextView.setTag(null);
+        this.updateEndTextView.setTag(null);
+        this.updateStartTextView.setTag(null);
+        this.limitUseTextView.setTag(null);
         this.setRootTag(_root);
         this.invalidateAll();
     }
@@ -96,8 +96,8 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
 
     @Override
     public void setViewModel(@Nullable LimitEntity ViewModel) {
-        // Bit 1 marks the view model dirty; d(1) is called with the same variable id handled in
-        // o1.
+        // Bit 1 marks the view model dirty; notifyPropertyChanged(1) is called with the same
+        // variable id handled in setVariable.
         this.viewModel = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -107,7 +107,7 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
@@ -119,35 +119,35 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // A null view model leaves the key null and every duration 0, and those values are still
-        // written to the views.
+        // A null view model leaves the name null and every time stamp 0, and those values are
+        // still written to the views.
         LimitEntity viewModel = this.viewModel;
-        long viewModelRedDepth = 0;
-        long viewModelLastUnlockTime = 0;
-        long viewModelDepthWhiteDepth = 0;
-        long viewModelUnlockDuration = 0;
-        String viewModelKey = null;
-        long viewModelDepthWhiteUnlockDuration = 0;
+        long viewModelLimitStartTimeStamp = 0;
+        long viewModelLimitEndTimeStamp = 0;
+        long viewModelUpdateStartTimeStamp = 0;
+        long viewModelUpdateEndTimeStamp = 0;
+        String viewModelName = null;
+        long viewModelLimitUseTimeStamp = 0;
         long dirtyFlagsAndViewModel = (dirtyFlags & 3L);
         if (dirtyFlagsAndViewModel != 0L) {
             if (viewModel != null) {
-                viewModelRedDepth = viewModel.getLimitStartTimeStamp();
-                viewModelLastUnlockTime = viewModel.getLimitEndTimeStamp();
-                viewModelDepthWhiteDepth = viewModel.getUpdateStartTimeStamp();
-                viewModelKey = viewModel.getName();
-                viewModelUnlockDuration = viewModel.getUpdateEndTimeStamp();
-                viewModelDepthWhiteUnlockDuration = viewModel.getLimitUseTimeStamp();
+                viewModelLimitStartTimeStamp = viewModel.getLimitStartTimeStamp();
+                viewModelLimitEndTimeStamp = viewModel.getLimitEndTimeStamp();
+                viewModelUpdateStartTimeStamp = viewModel.getUpdateStartTimeStamp();
+                viewModelName = viewModel.getName();
+                viewModelUpdateEndTimeStamp = viewModel.getUpdateEndTimeStamp();
+                viewModelLimitUseTimeStamp = viewModel.getLimitUseTimeStamp();
             }
         }
         if ((dirtyFlags & 3L) != 0L) {
-            // Mapping: key to editText; lastUnlockTime, redDepth, unlockDuration, depthWhiteDepth
-            // and depthWhiteUnlockDuration to the first through fifth TextViews.
-            TextViewBindingAdapter.setText(this.editText, viewModelKey);
-            ImageBindingsKt.formatMsToHms(this.firstTextView, viewModelLastUnlockTime);
-            ImageBindingsKt.formatMsToHms(this.secondTextView, viewModelRedDepth);
-            ImageBindingsKt.formatMsToHms(this.thirdTextView, viewModelUnlockDuration);
-            ImageBindingsKt.formatMsToHms(this.fourthTextView, viewModelDepthWhiteDepth);
-            ImageBindingsKt.formatMsToHms(this.fifthTextView, viewModelDepthWhiteUnlockDuration);
+            // Mapping: name to editText; limitEnd, limitStart, updateEnd, updateStart and limitUse
+            // to the TextViews of those names.
+            TextViewBindingAdapter.setText(this.editText, viewModelName);
+            ImageBindingsKt.formatMsToHm(this.limitEndTextView, viewModelLimitEndTimeStamp);
+            ImageBindingsKt.formatMsToHm(this.limitStartTextView, viewModelLimitStartTimeStamp);
+            ImageBindingsKt.formatMsToHm(this.updateEndTextView, viewModelUpdateEndTimeStamp);
+            ImageBindingsKt.formatMsToHm(this.updateStartTextView, viewModelUpdateStartTimeStamp);
+            ImageBindingsKt.formatMsToHm(this.limitUseTextView, viewModelLimitUseTimeStamp);
         }
     }
 
@@ -164,7 +164,7 @@ public class ActivityLimitConfigBindingImpl extends ActivityLimitConfigBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Same reset as in WeekItemBinding: bit 2 replaces pending bits, then J0.
+            // Same reset as in WeekItemBinding: bit 2 replaces pending bits, then requestRebind.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();

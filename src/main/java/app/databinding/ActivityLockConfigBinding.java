@@ -34,28 +34,28 @@ public abstract class ActivityLockConfigBinding extends ViewDataBinding {
   public final RecyclerView recyclerViewWeeks;
 
   @NonNull
-  public final Switch firstSwitch;
+  public final Switch activateSwitch;
 
   @NonNull
-  public final Switch secondSwitch;
+  public final Switch repeatSwitch;
 
   @NonNull
-  public final Switch thirdSwitch;
+  public final Switch limitUpdateSwitch;
 
   @NonNull
-  public final Switch fourthSwitch;
+  public final Switch endVibratorSwitch;
 
   @NonNull
-  public final Switch fifthSwitch;
+  public final Switch startVibratorSwitch;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView tvStartTime;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView tvTo;
 
   @NonNull
-  public final TextView thirdTextView;
+  public final TextView tvEndTime;
 
   /**
    * Set by the subclass's setViewModel. getViewModel returns it unchanged and may return null.
@@ -68,22 +68,22 @@ public abstract class ActivityLockConfigBinding extends ViewDataBinding {
    * the fields.
    */
   public ActivityLockConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText editText, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView,
-      Switch firstSwitch, Switch secondSwitch, Switch thirdSwitch, Switch fourthSwitch,
-      Switch fifthSwitch, TextView firstTextView, TextView secondTextView,
-      TextView thirdTextView) {
+      EditText editText, RecyclerView appsRecyclerView, RecyclerView weeksRecyclerView,
+      Switch activateSwitch, Switch repeatSwitch, Switch limitUpdateSwitch, Switch endVibratorSwitch,
+      Switch startVibratorSwitch, TextView tvStartTime, TextView tvTo,
+      TextView tvEndTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.editText = editText;
-    this.recyclerViewApps = firstRecyclerView;
-    this.recyclerViewWeeks = secondRecyclerView;
-    this.firstSwitch = firstSwitch;
-    this.secondSwitch = secondSwitch;
-    this.thirdSwitch = thirdSwitch;
-    this.fourthSwitch = fourthSwitch;
-    this.fifthSwitch = fifthSwitch;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.recyclerViewApps = appsRecyclerView;
+    this.recyclerViewWeeks = weeksRecyclerView;
+    this.activateSwitch = activateSwitch;
+    this.repeatSwitch = repeatSwitch;
+    this.limitUpdateSwitch = limitUpdateSwitch;
+    this.endVibratorSwitch = endVibratorSwitch;
+    this.startVibratorSwitch = startVibratorSwitch;
+    this.tvStartTime = tvStartTime;
+    this.tvTo = tvTo;
+    this.tvEndTime = tvEndTime;
   }
 
   public abstract void setViewModel(@Nullable LockEntity viewModel);
@@ -95,7 +95,8 @@ public abstract class ActivityLockConfigBinding extends ViewDataBinding {
 
   @NonNull
   public static ActivityLockConfigBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from s1.l_2.i(), as do the other overloads without a component argument.
+    // Uses the component from DataBindingUtil.getDefaultComponent(), as do the other overloads
+    // without a component argument.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

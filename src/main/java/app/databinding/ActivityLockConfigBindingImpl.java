@@ -63,11 +63,11 @@ public class ActivityLockConfigBindingImpl extends ActivityLockConfigBinding {
         this.scrollView = (NestedScrollView) _bindings[0];
         this.scrollView.setTag(null);
         this.editText.setTag(null);
-        this.firstSwitch.setTag(null);
-        this.secondSwitch.setTag(null);
-        this.thirdSwitch.setTag(null);
-        this.fourthSwitch.setTag(null);
-        this.fifthSwitch.setTag(null);
+        this.activateSwitch.setTag(null);
+        this.repeatSwitch.setTag(null);
+        this.limitUpdateSwitch.setTag(null);
+        this.endVibratorSwitch.setTag(null);
+        this.startVibratorSwitch.setTag(null);
         this.setRootTag(_root);
         this.invalidateAll();
     }
@@ -94,7 +94,7 @@ public class ActivityLockConfigBindingImpl extends ActivityLockConfigBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,13 +109,13 @@ public class ActivityLockConfigBindingImpl extends ActivityLockConfigBinding {
         LockEntity viewModel = this.viewModel;
         if ((dirtyFlags & 3L) != 0L && viewModel != null) {
             // Mapping, as LockConfigActivity saves them: name to editText; isActivate, isRepeat,
-            // isLimitUpdate, endVibrator and startVibrator to the first through fifth Switches.
+            // isLimitUpdate, endVibrator and startVibrator to the Switches of those names.
             TextViewBindingAdapter.setText(this.editText, viewModel.getName());
-            CompoundButtonBindingAdapter.setChecked(this.firstSwitch, viewModel.isActivate() == 1);
-            CompoundButtonBindingAdapter.setChecked(this.secondSwitch, viewModel.isRepeat() == 1);
-            CompoundButtonBindingAdapter.setChecked(this.thirdSwitch, viewModel.isLimitUpdate() == 1);
-            CompoundButtonBindingAdapter.setChecked(this.fourthSwitch, viewModel.getEndVibrator() == 1);
-            CompoundButtonBindingAdapter.setChecked(this.fifthSwitch, viewModel.getStartVibrator() == 1);
+            CompoundButtonBindingAdapter.setChecked(this.activateSwitch, viewModel.isActivate() == 1);
+            CompoundButtonBindingAdapter.setChecked(this.repeatSwitch, viewModel.isRepeat() == 1);
+            CompoundButtonBindingAdapter.setChecked(this.limitUpdateSwitch, viewModel.isLimitUpdate() == 1);
+            CompoundButtonBindingAdapter.setChecked(this.endVibratorSwitch, viewModel.getEndVibrator() == 1);
+            CompoundButtonBindingAdapter.setChecked(this.startVibratorSwitch, viewModel.getStartVibrator() == 1);
         }
     }
 

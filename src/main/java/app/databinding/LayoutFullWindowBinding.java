@@ -56,7 +56,8 @@ public abstract class LayoutFullWindowBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutFullWindowBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from s1.l_2.i(), as does every overload without a component argument.
+    // Uses the component from DataBindingUtil.getDefaultComponent(), as does every overload
+    // without a component argument.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

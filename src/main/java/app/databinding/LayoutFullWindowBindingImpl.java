@@ -67,7 +67,7 @@ public class LayoutFullWindowBindingImpl extends LayoutFullWindowBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }

@@ -40,7 +40,7 @@ public abstract class LayoutLimitTipsWindowBinding extends ViewDataBinding {
 
   @NonNull
   public static LayoutLimitTipsWindowBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the component from s1.l_2.i().
+    // Uses the component from DataBindingUtil.getDefaultComponent().
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 

@@ -27,8 +27,8 @@ public class WeekItemBinding extends BaseItemBinding {
     private static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Bit 1 is set when the view model changes, and bit 2 by r0. H acts when either is set (mask
-     * 3).
+     * Bit 1 is set when the view model changes, and bit 2 by invalidateAll. executeBindings acts
+     * when either is set (mask 3).
      */
     private long mDirtyFlags;
 
@@ -42,7 +42,7 @@ public class WeekItemBinding extends BaseItemBinding {
             ,(ConstraintLayout) _bindings[0]
             ,(TextView) _bindings[1]
         );
-        // All bits set, so the first H pass binds everything.
+        // All bits set, so the first executeBindings pass binds everything.
         this.mDirtyFlags = -1L;
         this.itemLayout.setTag(null);
         this.weekTextView.setTag(null);
@@ -65,8 +65,8 @@ public class WeekItemBinding extends BaseItemBinding {
     @Override
     public void setViewModel(@Nullable WeekSelectItem ViewModel) {
         this.viewModel = ViewModel;
-        // Flags are only read and written under this lock, because setters and H may run on
-        // different threads.
+        // Flags are only read and written under this lock, because setters and executeBindings may
+        // run on different threads.
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
@@ -75,7 +75,7 @@ public class WeekItemBinding extends BaseItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object localFieldObj, int bindingLocalFieldObj) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
 
     }
@@ -138,8 +138,8 @@ public class WeekItemBinding extends BaseItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Assigns rather than ORs, replacing any pending bits with bit 2 before J0 schedules
-            // binding.
+            // Assigns rather than ORs, replacing any pending bits with bit 2 before requestRebind
+            // schedules binding.
             this.mDirtyFlags = 2L;
         }
         this.requestRebind();

@@ -19,7 +19,7 @@ public final class DownloadListenerAdapter {
     }
 
     public static void onDownloadsPausedChanged(
-            DownloadManager.Listener listener, DownloadManager downloadManager, boolean error) {
+            DownloadManager.Listener listener, DownloadManager downloadManager, boolean downloadsPaused) {
     }
 
     public static void onIdle(DownloadManager.Listener listener, DownloadManager downloadManager) {
@@ -33,10 +33,10 @@ public final class DownloadListenerAdapter {
     }
 
     public static void onRequirementsStateChanged(
-            DownloadManager.Listener listener, DownloadManager downloadManager, Requirements requirements, int error) {
+            DownloadManager.Listener listener, DownloadManager downloadManager, Requirements requirements, int notMetRequirements) {
     }
 
     public static void onWaitingForRequirementsChanged(
-            DownloadManager.Listener listener, DownloadManager downloadManager, boolean downloadManagerHoldsLock) {
+            DownloadManager.Listener listener, DownloadManager downloadManager, boolean waitingForRequirements) {
     }
 }

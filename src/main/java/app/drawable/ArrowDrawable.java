@@ -19,18 +19,17 @@ public class ArrowDrawable extends PaintedDrawable {
         final int h = bounds.height();
 
         if (lastWidth != w || lastHeight != h) {
-            final int mediumX = 30;
-            final int size = w * mediumX / 225;
+            final int size = w * 30 / 225;
             path.reset();
             final float sin45size = size * 0.70710677f; // sin(45) * size
-            final float dx = size / 0.70710677f; // size / cos(45)
+            final float dy = size / 0.70710677f; // size / cos(45)
             path.moveTo(w / 2f, h);
             path.lineTo(0, h / 2f);
             path.lineTo(sin45size, h / 2f - sin45size);
-            path.lineTo(w / 2f - size / 2f, h - dx - size / 2f);
+            path.lineTo(w / 2f - size / 2f, h - dy - size / 2f);
             path.lineTo(w / 2f - size / 2f, 0);
             path.lineTo(w / 2f + size / 2f, 0);
-            path.lineTo(w / 2f + size / 2f, h - dx - size / 2f);
+            path.lineTo(w / 2f + size / 2f, h - dy - size / 2f);
             path.lineTo(w - sin45size, h / 2f - sin45size);
             path.lineTo(w, h / 2f);
             path.close();

@@ -13,7 +13,9 @@ import androidx.core.app.NotificationCompat;
 
 import java.util.List;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.offline.Download;
+import com.google.android.exoplayer2.scheduler.Requirements;
 
 public final class DownloadNotificationBuilder {
   @StringRes
@@ -87,23 +89,22 @@ public final class DownloadNotificationBuilder {
       boolean haveQueuedDownloads = false;
       for (int i = 0; i < downloadSnapshots.size(); i++) {
         Download snapshot = downloadSnapshots.get(i);
-        // Only states 5, 0, 2 and 7 are counted. Any other state adds nothing and does not affect
-        // the title.
+        // Only removing, queued, downloading and restarting downloads are counted. Any other state
+        // adds nothing and does not affect the title.
         switch (snapshot.state) {
-          case 5: {
+          case Download.STATE_REMOVING: {
               haveRemovingDownloads = true;
             break;
           }
-          case 0: {
+          case Download.STATE_QUEUED: {
               haveQueuedDownloads = true;
             break;
           }
-          // States 2 and 7 carry download progress.
-          case 2:
-          case 7: {
+          // Downloading and restarting downloads carry download progress.
+          case Download.STATE_DOWNLOADING:
+          case Download.STATE_RESTARTING: {
             float downloadPercentage = snapshot.getPercentDownloaded();
-            // -1 means the percentage is unknown.
-            if (downloadPercentage != -1.0F) {
+            if (downloadPercentage != C.PERCENTAGE_UNSET) {
               allDownloadPercentagesUnknown = false;
               totalPercentage += downloadPercentage;
             }
@@ -123,10 +124,10 @@ public final class DownloadNotificationBuilder {
         titleStringId = R.string.exo_download_downloading;
         showProgress = true;
       } else if (haveQueuedDownloads && notMetRequirements != 0) {
-        // Bit 2 is tested before bit 1, so a value of 3 gives paused_for_wifi.
-        titleStringId = (notMetRequirements & 2) != 0
+        // NETWORK_UNMETERED is tested before NETWORK, so both unmet give paused_for_wifi.
+        titleStringId = (notMetRequirements & Requirements.NETWORK_UNMETERED) != 0
                 ? R.string.exo_download_paused_for_wifi
-                : (notMetRequirements & 1) != 0
+                : (notMetRequirements & Requirements.NETWORK) != 0
                         ? R.string.exo_download_paused_for_network
                         : R.string.exo_download_paused;
         // A paused notification has no bar, because max and progress stay 0.

@@ -44,12 +44,12 @@ public final class ImageBindingsKt {
     }
 
     @BindingAdapter(value = "ms2HMS")
-    public static final void formatMsToHms(@NotNull final TextView _textView, final long _ms) {
+    public static final void formatMsToHm(@NotNull final TextView _textView, final long _ms) {
         Intrinsics.checkNotNullParameter(_textView, "view");
 
-        final long s = _ms / 1000L;
-        final long hour = s / 3600L;
-        final long min = s % 3600L / 60L;
+        final long totalSeconds = _ms / 1000L;
+        final long hour = totalSeconds / 3600L;
+        final long min = totalSeconds % 3600L / 60L;
 
         String str1;
         String str2;
@@ -68,9 +68,7 @@ public final class ImageBindingsKt {
             str2 = mv;
         }
 
-        final String temp = str1 + ':' + str2;
-
-        _textView.setText(temp.toString());
+        _textView.setText(str1 + ':' + str2);
 
     }
 }

@@ -13,11 +13,11 @@ import static org.junit.Assert.assertEquals;
 public class ImageBindingsKtTest {
 
     @Test
-    public void formatMsToHmsWritesZeroPaddedHoursAndMinutes() {
+    public void formatMsToHmWritesZeroPaddedHoursAndMinutes() {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
-        ImageBindingsKt.formatMsToHms(view, 3_723_000L); // 1 h 2 min 3 s
+        ImageBindingsKt.formatMsToHm(view, 3_723_000L); // 1 h 2 min 3 s
         assertEquals("01:02", view.getText().toString());
-        ImageBindingsKt.formatMsToHms(view, 10 * 3_600_000L + 59 * 60_000L + 59_999L);
+        ImageBindingsKt.formatMsToHm(view, 10 * 3_600_000L + 59 * 60_000L + 59_999L);
         assertEquals("10:59", view.getText().toString());
     }
 }

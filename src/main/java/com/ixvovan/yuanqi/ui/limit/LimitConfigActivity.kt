@@ -18,8 +18,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvovan.yuanqi.bean.AddBean as AddItem
-import com.ixvovan.yuanqi.bean.AppEntity as AppItem
+import com.ixvovan.yuanqi.bean.AddBean
+import com.ixvovan.yuanqi.bean.AppEntity
 import com.ixvovan.yuanqi.bean.WeekSelectItem
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.bindingAdapter
@@ -39,7 +39,7 @@ import com.ixvovan.yuanqi.database.table.LimitEntity
 import app.util.TimeUtils.instance as TimeUtils
 
 class LimitConfigActivity : AppCompatActivity() {
-    // 一、常量与静态启动方法（companion object）
+    // 常量与静态启动方法（companion object）
     companion object {
         val KEY_ID: String = "KEY_ID"
         @JvmStatic
@@ -48,11 +48,11 @@ class LimitConfigActivity : AppCompatActivity() {
         }
     }
 
-    // 二、数据绑定与业务数据
+    // 数据绑定与业务数据
     lateinit var mBinding: ActivityLimitConfigBinding
     private lateinit var dataBean: LimitEntity
 
-    // 三、私有字段
+    // 私有字段
     private val tag = "LimitConfigActivity"
     /**
      * Only a RESULT_OK return with data is applied. The "data" extra is read as a comma-joined
@@ -71,7 +71,7 @@ class LimitConfigActivity : AppCompatActivity() {
      */
     private var id: String = ""
 
-    // 四、时间戳字段（用于默认值）
+    // 时间戳字段（用于默认值）
     private var limitStartTimeStamp = TimeUtils.timeToMillisecond(8, true) + TimeUtils.timeToMillisecond(0, false)
     private var limitEndTimeStamp = TimeUtils.timeToMillisecond(21, true) + TimeUtils.timeToMillisecond(0, false)
     private var limitUseTimeStamp = TimeUtils.timeToMillisecond(2, true) + TimeUtils.timeToMillisecond(0, false)
@@ -80,11 +80,11 @@ class LimitConfigActivity : AppCompatActivity() {
 
     // 辅助：收集已选应用包名
     private fun collectSelectedApps(): String {
-        // Builds "pkg1,pkg2," with a trailing comma and skips the AddItem tile. It returns "" when
+        // Builds "pkg1,pkg2," with a trailing comma and skips the AddBean tile. It returns "" when
         // no app is chosen, which the save check relies on.
         var packages = ""
         mBinding.recyclerViewApps.bindingAdapter.models?.forEach {
-            if (it is AppItem) {
+            if (it is AppEntity) {
                 packages += (it.packageName + ",")
             }
         }
@@ -92,7 +92,7 @@ class LimitConfigActivity : AppCompatActivity() {
     }
 
     @SuppressLint("WrongConstant")
-    private fun queryPackageInfo(packageName: String): ApplicationInfo {
+    private fun getAppInfo(packageName: String): ApplicationInfo {
         return getPackageManager().getApplicationInfo(packageName, PackageManager.GET_ACTIVITIES)
     }
 
@@ -101,19 +101,19 @@ class LimitConfigActivity : AppCompatActivity() {
      * "一,三,".
      */
     private fun getSelectedWeeks(): String {
-        var sb = ""
+        var weeks = ""
         mBinding.recyclerViewWeeks.bindingAdapter.models?.forEach {
-            val w = it as WeekSelectItem
-            if (w.isSelected) sb += (w.weekName + ",")
+            val week = it as WeekSelectItem
+            if (week.isSelected) weeks += (week.weekName + ",")
         }
-        return sb
+        return weeks
     }
 
     private fun initAppsRv() {
         mBinding.recyclerViewApps.grid(6)
             .setup {
-                addType<AppItem>(R.layout.item_apps)
-                addType<AddItem>(R.layout.item_add)
+                addType<AppEntity>(R.layout.item_apps)
+                addType<AddBean>(R.layout.item_add)
                 onClick(R.id.item_add) {
                     // 打开应用选择页，并带上当前已选的包名
                     intentResult.launch(
@@ -122,11 +122,11 @@ class LimitConfigActivity : AppCompatActivity() {
                     )
                 }
             }
-            .models = mutableListOf<AddItem>().apply {
+            .models = mutableListOf<AddBean>().apply {
                 // The grid starts with only the add tile. Chosen apps are placed in front of it by
                 // initAppsSelect.
                 repeat(1) {
-                    add(AddItem())
+                    add(AddBean())
                 }
             }
     }
@@ -136,7 +136,7 @@ class LimitConfigActivity : AppCompatActivity() {
         // end with ",", a single package still passes this check.
         if (packages.isNotEmpty() && packages.contains(",")) {
             lifecycleScope.launch(Dispatchers.IO) {
-                var appItems = arrayListOf<AppItem>()
+                var appItems = arrayListOf<AppEntity>()
                 Log.e(tag, "Apps: $packages")
                 // The trailing comma leaves an empty last element, which the isNotEmpty check
                 // drops.
@@ -146,25 +146,25 @@ class LimitConfigActivity : AppCompatActivity() {
                         // not installed; such an app is left out.
                         try {
                             val icon =
-                                queryPackageInfo(it).loadIcon(packageManager)
+                                getAppInfo(it).loadIcon(packageManager)
                             val appName =
-                                queryPackageInfo(it).loadLabel(packageManager)
+                                getAppInfo(it).loadLabel(packageManager)
                                     .toString()
-                            appItems.add(AppItem(it, icon, appName))
+                            appItems.add(AppEntity(it, icon, appName))
                         } catch (e: PackageManager.NameNotFoundException) {
                         }
                     }
                 }
-                // Views are only touched on the main thread. The AddItem is appended after the
+                // Views are only touched on the main thread. The AddBean is appended after the
                 // apps so the add tile stays last.
                 withContext(Dispatchers.Main) {
                     mBinding.recyclerViewApps.models = appItems
-                    mBinding.recyclerViewApps.addModels(listOf(AddItem()))
+                    mBinding.recyclerViewApps.addModels(listOf(AddBean()))
                 }
             }
         }else {
             mBinding.recyclerViewApps.models = emptyList()
-            mBinding.recyclerViewApps.addModels(listOf(AddItem()))
+            mBinding.recyclerViewApps.addModels(listOf(AddBean()))
         }
     }
 
@@ -190,27 +190,27 @@ class LimitConfigActivity : AppCompatActivity() {
             )
     }
 
-    // 八、TimePicker 通用方法
+    // TimePicker 通用方法
     private fun showTimePicker(onTimeSet: (Int, Int) -> Unit) {
-        val c = Calendar.getInstance()
-        val year: Int = c.get(Calendar.YEAR)
-        val month: Int = c.get(Calendar.MONTH)
-        val day: Int = c.get(Calendar.DAY_OF_MONTH)
-        val hour: Int = c.get(Calendar.HOUR_OF_DAY)
-        val minute: Int = c.get(Calendar.MINUTE)
+        val calendar = Calendar.getInstance()
+        val year: Int = calendar.get(Calendar.YEAR)
+        val month: Int = calendar.get(Calendar.MONTH)
+        val day: Int = calendar.get(Calendar.DAY_OF_MONTH)
+        val hour: Int = calendar.get(Calendar.HOUR_OF_DAY)
+        val minute: Int = calendar.get(Calendar.MINUTE)
 
         // The picker opens at the current time in 24-hour mode, and the callback gets only hour
         // and minute.
-        val datePickerDialog = TimePickerDialog(
+        val timePickerDialog = TimePickerDialog(
             this,
             TimePickerDialog.OnTimeSetListener { view, hour, minute ->
                 onTimeSet(hour, minute)
             }, hour, minute, true
         )
-        datePickerDialog.show();
+        timePickerDialog.show();
     }
 
-    // 九、恢复星期选中状态
+    // 恢复星期选中状态
     private fun restoreWeekSelection() {
         // Needs dataBean already set. Days are matched by substring, which works because each name
         // is one character, e.g. "三" in "一,三,". It only sets flags and never clears them.
@@ -270,36 +270,36 @@ class LimitConfigActivity : AppCompatActivity() {
             }
         }
 
-        mBinding.secondTextView.setOnClickListener {
+        mBinding.limitStartTextView.setOnClickListener {
             showTimePicker { hour, min ->
-                mBinding.secondTextView.text = "${hour}:${min}"
+                mBinding.limitStartTextView.text = "${hour}:${min}"
                 // Hour and minute are combined through TimeUtils the same way as the default
                 // fields, so stored values share one scale.
                 dataBean.limitStartTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
 
-        mBinding.firstTextView.setOnClickListener {
+        mBinding.limitEndTextView.setOnClickListener {
             showTimePicker { hour, min ->
-                mBinding.firstTextView.text = "${hour}:${min}"
+                mBinding.limitEndTextView.text = "${hour}:${min}"
                 dataBean.limitEndTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
-        mBinding.fifthTextView.setOnClickListener {
+        mBinding.limitUseTextView.setOnClickListener {
             showTimePicker { hour, min ->
-                mBinding.fifthTextView.text = "${hour}:${min}"
+                mBinding.limitUseTextView.text = "${hour}:${min}"
                 dataBean.limitUseTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
-        mBinding.fourthTextView.setOnClickListener {
+        mBinding.updateStartTextView.setOnClickListener {
             showTimePicker { hour, min ->
-                mBinding.fourthTextView.text = "${hour}:${min}"
+                mBinding.updateStartTextView.text = "${hour}:${min}"
                 dataBean.updateStartTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
-        mBinding.thirdTextView.setOnClickListener {
+        mBinding.updateEndTextView.setOnClickListener {
             showTimePicker { hour, min ->
-                mBinding.thirdTextView.text = "${hour}:${min}"
+                mBinding.updateEndTextView.text = "${hour}:${min}"
                 dataBean.updateEndTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
             }
         }
@@ -341,21 +341,21 @@ class LimitConfigActivity : AppCompatActivity() {
                 if (id.isNotEmpty()) {
                     // 当前时间>=更新开始时间 && 当前时间<=更新结束时间
                     // 当前小时数
-                    val currentHour = TimeUtils.getCurrentHour().toLong()
+                    val currentHour = TimeUtils.getCurrentHour()
                     val currentHourStamp: Long =
                         TimeUtils.timeToMillisecond(currentHour, true)
                     // 当前分钟数
-                    val currentMinute = TimeUtils.getCurrentMin().toLong()
+                    val currentMinute = TimeUtils.getCurrentMin()
                     val currentMinuteStamp: Long =
                         TimeUtils.timeToMillisecond(currentMinute, false)
                     // 当前秒数
                     val currentSecond =
                         TimeUtils.getCurrentSecond().toLong()
-                    val currentTimeStamp: Long =
+                    val currentSecondStamp: Long =
                         TimeUtils.secondToMillisecond(currentSecond)
                     // 当前时间的时间戳
-                    val currentTimeStampValue = currentHourStamp + currentMinuteStamp + currentTimeStamp
-                    if (currentTimeStampValue >= dataBean.updateStartTimeStamp && currentTimeStampValue <= dataBean.updateEndTimeStamp) {
+                    val currentTimeStamp = currentHourStamp + currentMinuteStamp + currentSecondStamp
+                    if (currentTimeStamp >= dataBean.updateStartTimeStamp && currentTimeStamp <= dataBean.updateEndTimeStamp) {
                         MyDataBase.getInstance().limitDao().update(dataBean)
                     } else {
                         Toast.makeText(this, "不在修改时间段内", Toast.LENGTH_LONG).show()

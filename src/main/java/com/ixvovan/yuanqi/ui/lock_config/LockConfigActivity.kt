@@ -33,8 +33,8 @@ import com.ixvovan.yuanqi.database.table.LockEntity
 import app.databinding.ActivityLockConfigBinding
 import com.ixvovan.yuanqi.ui.select_app.SelectAppActivity
 import com.ixvovan.yuanqi.bean.AddBean
-import com.ixvovan.yuanqi.bean.AppEntity as AppBean
-import com.ixvovan.yuanqi.bean.WeekSelectItem as WeekBean
+import com.ixvovan.yuanqi.bean.AppEntity
+import com.ixvovan.yuanqi.bean.WeekSelectItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,7 +77,7 @@ class LockConfigActivity : AppCompatActivity() {
         // gives "".
         var packages = ""
         mBinding.recyclerViewApps.bindingAdapter.models?.forEach {
-            if (it is AppBean) {
+            if (it is AppEntity) {
                 packages = packages + it.packageName + ","
             }
         }
@@ -85,7 +85,7 @@ class LockConfigActivity : AppCompatActivity() {
     }
 
     @SuppressLint("WrongConstant")
-    private fun getPackageInfoFor(packageName: String): ApplicationInfo {
+    private fun getAppInfo(packageName: String): ApplicationInfo {
         return packageManager.getApplicationInfo(packageName, PackageManager.GET_ACTIVITIES)
     }
 
@@ -95,8 +95,8 @@ class LockConfigActivity : AppCompatActivity() {
     private fun getSelectedWeeks(): String {
         var weeks = ""
         mBinding.recyclerViewWeeks.bindingAdapter.models?.forEach {
-            // The week list holds only WeekBean items, so this cast holds for every model.
-            val week = it as WeekBean
+            // The week list holds only WeekSelectItem items, so this cast holds for every model.
+            val week = it as WeekSelectItem
             if (week.isSelected) {
                 // Gives e.g. "一,三," for Monday and Wednesday, or "" when none is checked.
                 weeks = weeks + week.weekName + ","
@@ -106,12 +106,12 @@ class LockConfigActivity : AppCompatActivity() {
     }
 
     /**
-     * 初始化应用列表的recylcerView
+     * 初始化应用列表的RecyclerView
      */
     private fun initAppsRv() {
         // Six columns; the list starts with just the add tile.
         mBinding.recyclerViewApps.grid(6).setup {
-            addType<AppBean>(R.layout.item_apps)
+            addType<AppEntity>(R.layout.item_apps)
             addType<AddBean>(R.layout.item_add)
             onClick(R.id.item_add) {
                 // The current selection is passed on so the picker can show it as already chosen.
@@ -138,23 +138,23 @@ class LockConfigActivity : AppCompatActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 Log.e(TAG, "Apps: " + packages)
                 //临时创建一个用于储存AppBean的集合
-                val pList = ArrayList<AppBean>()
+                val appList = ArrayList<AppEntity>()
                 //循环分割包名,拼接成完整的app信息
                 packages.split(",").forEach {
                     // Skips the empty piece that the trailing comma leaves after split.
                     if (it.isNotEmpty()) {
                         // An app uninstalled since it was chosen is left out.
                         try {
-                            var icon: Drawable = getPackageInfoFor(it).loadIcon(packageManager)
-                            val name: String = getPackageInfoFor(it).loadLabel(packageManager).toString()
-                            pList.add(AppBean(it, icon, name))
+                            var icon: Drawable = getAppInfo(it).loadIcon(packageManager)
+                            val name: String = getAppInfo(it).loadLabel(packageManager).toString()
+                            appList.add(AppEntity(it, icon, name))
                         } catch (e: PackageManager.NameNotFoundException) {
                         }
                     }
                 }
                 //下面进行UI线程设置
                 withContext(Dispatchers.Main) {
-                    mBinding.recyclerViewApps.models = pList
+                    mBinding.recyclerViewApps.models = appList
                     // The add tile is appended last so it stays at the end of the grid.
                     mBinding.recyclerViewApps.addModels(listOf(AddBean()))
                 }
@@ -166,26 +166,26 @@ class LockConfigActivity : AppCompatActivity() {
     }
 
     /**
-     * 初始化选择星期天数的recylcerView
+     * 初始化选择星期天数的RecyclerView
      */
     private fun initWeeksRv() {
         mBinding.recyclerViewWeeks.linear(RecyclerView.HORIZONTAL).setup {
-            addType<WeekBean>(R.layout.item_weeks)
+            addType<WeekSelectItem>(R.layout.item_weeks)
             onClick(R.id.item) {
-                getModel<WeekBean>().let {
+                getModel<WeekSelectItem>().let {
                     it.isSelected = !it.isSelected
                 }
                 // The whole list is redrawn after each toggle.
                 notifyDataSetChanged()
             }
         }.models = listOf(
-            WeekBean("一"),
-            WeekBean("二"),
-            WeekBean("三"),
-            WeekBean("四"),
-            WeekBean("五"),
-            WeekBean("六"),
-            WeekBean("日"),
+            WeekSelectItem("一"),
+            WeekSelectItem("二"),
+            WeekSelectItem("三"),
+            WeekSelectItem("四"),
+            WeekSelectItem("五"),
+            WeekSelectItem("六"),
+            WeekSelectItem("日"),
         )
     }
 
@@ -217,7 +217,7 @@ class LockConfigActivity : AppCompatActivity() {
     private fun onStartTimeClick(view: View) {
         showTimePicker {
                 hour,min->
-            mBinding.firstTextView.text="${hour}:${min}"
+            mBinding.tvStartTime.text="${hour}:${min}"
             // The sum of the hour and minute conversions; this is the value checked and stored on
             // save.
             startTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
@@ -230,7 +230,7 @@ class LockConfigActivity : AppCompatActivity() {
     private fun onEndTimeClick(view: View) {
         showTimePicker {
                 hour,min->
-            mBinding.thirdTextView.text="${hour}:${min}"
+            mBinding.tvEndTime.text="${hour}:${min}"
             endTimeStamp = TimeUtils.timeToMillisecond(hour.toLong(), true) + TimeUtils.timeToMillisecond(min.toLong(), false)
 
         }
@@ -267,14 +267,14 @@ block(hour,min)
      * 恢复保存的星期数据
      */
     private fun restoreWeeks(){
-        dataBean?.let { db->
-            if (db.weeks.isNotEmpty()){
-                if (db.weeks.contains(",")){
+        dataBean?.let { lock->
+            if (lock.weeks.isNotEmpty()){
+                if (lock.weeks.contains(",")){
                     mBinding.recyclerViewWeeks.bindingAdapter.models?.forEach {
-                        val week = it as WeekBean
+                        val week = it as WeekSelectItem
                         // Uses a substring test on the stored string, so order and the trailing
                         // comma do not matter.
-                        if (db.weeks.contains(week.weekName)){
+                        if (lock.weeks.contains(week.weekName)){
                             week.isSelected = true
                         }
                     }
@@ -298,35 +298,35 @@ block(hour,min)
         initWeeksRv()
         initAppsRv()
         intent?.let {
-            if (it != null && it.getStringExtra(KEY_ID).toString().length > 0) {
+            if (it.getStringExtra(KEY_ID).toString().length > 0) {
                 //页面标志文本
                 lockId = it.getStringExtra(KEY_ID).toString()
                 //从数据库进行查询
-                val lockDb = MyDataBase.getInstance().lockDao().getById(lockId)
-                this.dataBean = lockDb
-                this.mBinding.viewModel = lockDb
+                val lockEntity = MyDataBase.getInstance().lockDao().getById(lockId)
+                this.dataBean = lockEntity
+                this.mBinding.viewModel = lockEntity
                 //初始化app列表
-                initAppsSelect(lockDb.whiteListApp)
+                initAppsSelect(lockEntity.whiteListApp)
                 //恢复星期数状态
                 restoreWeeks()
                 //恢复时间戳数据
-                startTimeStamp = lockDb.lockStartTimeStamp
-                endTimeStamp = lockDb.lockEndTimeStamp
+                startTimeStamp = lockEntity.lockStartTimeStamp
+                endTimeStamp = lockEntity.lockEndTimeStamp
 
                 //显示formatted时间信息
-                mBinding.firstTextView.text = TimeUtils.ms2HM(startTimeStamp.toInt())
+                mBinding.tvStartTime.text = TimeUtils.ms2HM(startTimeStamp.toInt())
                 // Int is enough for a time within one day: 24 h is 86,400,000 ms, below the Int
                 // maximum of 2,147,483,647.
-                mBinding.thirdTextView.text = TimeUtils.ms2HM(endTimeStamp.toInt())
+                mBinding.tvEndTime.text = TimeUtils.ms2HM(endTimeStamp.toInt())
             }
         }
         //点击开始时间
-        mBinding.firstTextView.setOnClickListener {onStartTimeClick(it)}
-        mBinding.thirdTextView.setOnClickListener {onEndTimeClick(it)}
+        mBinding.tvStartTime.setOnClickListener {onStartTimeClick(it)}
+        mBinding.tvEndTime.setOnClickListener {onEndTimeClick(it)}
 
         //第二项是否显示星期选择
-        mBinding.recyclerViewWeeks.isVisible = mBinding.secondSwitch.isChecked
-        mBinding.secondSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onWeekSwitchChanged(buttonView, isChecked) }
+        mBinding.recyclerViewWeeks.isVisible = mBinding.repeatSwitch.isChecked
+        mBinding.repeatSwitch.setOnCheckedChangeListener { buttonView, isChecked -> onWeekSwitchChanged(buttonView, isChecked) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -356,29 +356,29 @@ block(hour,min)
                 }
                 //选择星期时间
                 if (getSelectedWeeks().isEmpty() || "," == getSelectedWeeks()) {
-                    if (mBinding.secondSwitch.isChecked) {
+                    if (mBinding.repeatSwitch.isChecked) {
                         Toast.makeText(this, "请设置星期", Toast.LENGTH_LONG).show()
                         return true
                     }
                 }
                 // An empty lockId means a new record with id 0; otherwise the existing row's id is
                 // read again so the update targets it.
-                val lockdata = LockEntity(if (lockId.isEmpty()) 0L else MyDataBase.getInstance().lockDao().getById(lockId).id,
+                val lockData = LockEntity(if (lockId.isEmpty()) 0L else MyDataBase.getInstance().lockDao().getById(lockId).id,
                     mBinding.editText.text.toString(),
                     startTimeStamp, endTimeStamp,
-                    0L, 0L, if (mBinding.secondSwitch.isChecked) 1 else 0,
-                    if (mBinding.secondSwitch.isChecked) getSelectedWeeks() else "日,一,二,三,四,五,六,",
-                    if (mBinding.firstSwitch.isChecked) 1 else 0, if (mBinding.thirdSwitch.isChecked) 1 else 0,
+                    0L, 0L, if (mBinding.repeatSwitch.isChecked) 1 else 0,
+                    if (mBinding.repeatSwitch.isChecked) getSelectedWeeks() else "日,一,二,三,四,五,六,",
+                    if (mBinding.activateSwitch.isChecked) 1 else 0, if (mBinding.limitUpdateSwitch.isChecked) 1 else 0,
                     getSelectedApps(),0L,
-                    if (mBinding.fifthSwitch.isChecked) 1 else 0,
-                    if (mBinding.fourthSwitch.isChecked) 1 else 0
+                    if (mBinding.startVibratorSwitch.isChecked) 1 else 0,
+                    if (mBinding.endVibratorSwitch.isChecked) 1 else 0
                 )
                 if(lockId.isEmpty()) {
-                    MyDataBase.getInstance().lockDao().insert(lockdata)
+                    MyDataBase.getInstance().lockDao().insert(lockData)
                 }else{
-                    // Clock time now in the same units as startTime, built from the current hour,
-                    // minute and millisecond parts so it can be subtracted from the stored start.
-                    val curTimeStamp = TimeUtils.timeToMillisecond(TimeUtils.getCurrentHour().toLong(),true) + TimeUtils.timeToMillisecond(TimeUtils.getCurrentMin().toLong(),false)+TimeUtils.secondToMillisecond(TimeUtils.getCurrentSecond().toLong())
+                    // Clock time now in the same units as lockStartTimeStamp, built from the current
+                    // hour, minute and second parts so it can be subtracted from the stored start.
+                    val curTimeStamp = TimeUtils.timeToMillisecond(TimeUtils.getCurrentHour(),true) + TimeUtils.timeToMillisecond(TimeUtils.getCurrentMin(),false)+TimeUtils.secondToMillisecond(TimeUtils.getCurrentSecond().toLong())
                     // dataBean is set in onCreate whenever lockId is non-empty, so it is non-null
                     // on this branch.
                     Log.e(TAG, "onOptionsItemSelected: ${  dataBean!!.isActivate}"+"   "+curTimeStamp + "   " + dataBean!!.lockStartTimeStamp + "  " + TimeUtils.timeToMillisecond(1, true) )
@@ -391,7 +391,7 @@ block(hour,min)
                             return true
                         }
                     }
-                    MyDataBase.getInstance().lockDao().update(lockdata)
+                    MyDataBase.getInstance().lockDao().update(lockData)
                 }
                 finish()
             }

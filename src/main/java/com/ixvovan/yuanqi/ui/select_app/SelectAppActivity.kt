@@ -17,7 +17,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.ixvovan.yuanqi.R
-import com.ixvovan.yuanqi.bean.AppEntity as AppsBean
+import com.ixvovan.yuanqi.bean.AppEntity
 import app.databinding.ActivitySelectAppBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -35,9 +35,9 @@ class SelectAppActivity : AppCompatActivity() {
 
     private var mSelectApps = ""
 
-    private var mDataList = ""
+    private var mPreselectedApps = ""
 
-    private var mAppList = mutableListOf<AppsBean>()
+    private var mAppList = mutableListOf<AppEntity>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,15 +53,15 @@ class SelectAppActivity : AppCompatActivity() {
         intent?.let {
             // A missing extra becomes the text "null" rather than an empty string, so the match
             // below runs against that text.
-            mDataList = it.getStringExtra(KEY_SELECT_APPS).toString()
+            mPreselectedApps = it.getStringExtra(KEY_SELECT_APPS).toString()
         }
         mBinding.recyclerView.linear().setup {
-            addType<AppsBean>(R.layout.item_apps_select)
+            addType<AppEntity>(R.layout.item_apps_select)
             onClick(R.id.item) {
-                (findView<View>(R.id.cb_select) as CheckBox).toggle()
+                findView<CheckBox>(R.id.cb_select).toggle()
                 // The view and the model are both flipped, so the choice survives view recycling
                 // and is what save reads.
-                getModel<AppsBean>().isChecked = !getModel<AppsBean>().isChecked
+                getModel<AppEntity>().isChecked = !getModel<AppEntity>().isChecked
             }
         }
 
@@ -117,7 +117,7 @@ class SelectAppActivity : AppCompatActivity() {
 
     private fun initData() {
         GlobalScope.launch(Dispatchers.IO) {
-            val appList = mutableListOf<AppsBean>()
+            val appList = mutableListOf<AppEntity>()
 
             // If loading fails part-way, the apps read so far are still shown and the progress bar
             // is hidden.
@@ -129,7 +129,7 @@ class SelectAppActivity : AppCompatActivity() {
                     val appName = packageInfo.applicationInfo.loadLabel(packageManager).toString()
                     // The saved list holds package names each followed by a comma, so a name is
                     // matched together with its trailing comma.
-                    appList.add(AppsBean(packageName, appIcon, appName, mDataList.isNotEmpty() && mDataList.contains("${packageName},")))
+                    appList.add(AppEntity(packageName, appIcon, appName, mPreselectedApps.isNotEmpty() && mPreselectedApps.contains("${packageName},")))
                 }
             }.onFailure { it.printStackTrace() }
 
@@ -147,7 +147,7 @@ class SelectAppActivity : AppCompatActivity() {
             mBinding.recyclerView.models = mAppList
             return
         }
-        val tempList = mutableListOf<AppsBean>()
+        val tempList = mutableListOf<AppEntity>()
         for (bean in mAppList) {
             // The match is a case-sensitive substring of the label. Filtered lists share the same
             // beans, so ticks made while filtering stay in the full list.

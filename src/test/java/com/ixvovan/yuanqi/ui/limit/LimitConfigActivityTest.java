@@ -82,15 +82,15 @@ public class LimitConfigActivityTest {
     }
 
     private List<String> times() {
-        return Arrays.asList(b.secondTextView.getText().toString(), b.firstTextView.getText().toString(),
-                b.fifthTextView.getText().toString(), b.fourthTextView.getText().toString(), b.thirdTextView.getText().toString());
+        return Arrays.asList(b.limitStartTextView.getText().toString(), b.limitEndTextView.getText().toString(),
+                b.limitUseTextView.getText().toString(), b.updateStartTextView.getText().toString(), b.updateEndTextView.getText().toString());
     }
 
     @Test
     public void newLimitShowsTheDefaultsAndSavesWhatWasEntered() {
         launch("");
         assertEquals(Arrays.asList("08:00", "21:00", "02:00", "08:00", "09:00"), times());
-        TextView[] pickers = {b.secondTextView, b.firstTextView, b.fifthTextView, b.fourthTextView, b.thirdTextView};
+        TextView[] pickers = {b.limitStartTextView, b.limitEndTextView, b.limitUseTextView, b.updateStartTextView, b.updateEndTextView};
         for (int i = 0; i < pickers.length; i++) {
             pickers[i].performClick();
             Views.pickTime(10 + i, 5);

@@ -88,15 +88,15 @@ public class LockConfigActivityTest {
     public void newLockSavesWhatWasEnteredAndCloses() {
         launch("");
         b.editText.setText("早睡");
-        b.firstTextView.performClick();
+        b.tvStartTime.performClick();
         Views.pickTime(22, 30);
-        b.thirdTextView.performClick();
+        b.tvEndTime.performClick();
         Views.pickTime(23, 5);
-        assertEquals("22:30", b.firstTextView.getText().toString());
-        assertEquals("23:5", b.thirdTextView.getText().toString());
+        assertEquals("22:30", b.tvStartTime.getText().toString());
+        assertEquals("23:5", b.tvEndTime.getText().toString());
 
         assertEquals(View.GONE, b.recyclerViewWeeks.getVisibility());
-        b.secondSwitch.setChecked(true);
+        b.repeatSwitch.setChecked(true);
         Views.run(100);
         assertEquals(View.VISIBLE, b.recyclerViewWeeks.getVisibility());
         b.recyclerViewWeeks.getChildAt(0).performClick();
@@ -118,8 +118,8 @@ public class LockConfigActivityTest {
         assertEquals("com.a,com.b,", shadowOf(activity).getNextStartedActivityForResult().intent
                 .getStringExtra(SelectAppActivity.Companion.getKEY_SELECT_APPS()));
 
-        b.firstSwitch.setChecked(true);
-        b.fifthSwitch.setChecked(true);
+        b.activateSwitch.setChecked(true);
+        b.startVibratorSwitch.setChecked(true);
         save();
         assertTrue(activity.isFinishing());
         LockEntity lock = stored().get(0);
@@ -131,9 +131,9 @@ public class LockConfigActivityTest {
     public void withTheWeekSwitchOffEveryDayIsStored() {
         launch("");
         b.editText.setText("午休");
-        b.firstTextView.performClick();
+        b.tvStartTime.performClick();
         Views.pickTime(12, 0);
-        b.thirdTextView.performClick();
+        b.tvEndTime.performClick();
         Views.pickTime(13, 0);
         save();
         assertEquals("日,一,二,三,四,五,六,", stored().get(0).getWeeks());
@@ -148,13 +148,13 @@ public class LockConfigActivityTest {
         b.editText.setText("早睡");
         save();
         assertEquals("请设置开始时间", ShadowToast.getTextOfLatestToast());
-        b.firstTextView.performClick();
+        b.tvStartTime.performClick();
         Views.pickTime(22, 0);
         save();
         assertEquals("请设置结束时间", ShadowToast.getTextOfLatestToast());
-        b.thirdTextView.performClick();
+        b.tvEndTime.performClick();
         Views.pickTime(23, 0);
-        b.secondSwitch.setChecked(true);
+        b.repeatSwitch.setChecked(true);
         save();
         assertEquals("请设置星期", ShadowToast.getTextOfLatestToast());
         assertTrue(stored().isEmpty());
@@ -173,10 +173,10 @@ public class LockConfigActivityTest {
         launch(String.valueOf(id));
         waitForApps(2);
         assertEquals("早睡", b.editText.getText().toString());
-        assertEquals("08:05", b.firstTextView.getText().toString());
-        assertEquals("23:00", b.thirdTextView.getText().toString());
-        assertEquals(Arrays.asList(false, true, true, false, true), Arrays.asList(b.firstSwitch.isChecked(),
-                b.secondSwitch.isChecked(), b.thirdSwitch.isChecked(), b.fourthSwitch.isChecked(), b.fifthSwitch.isChecked()));
+        assertEquals("08:05", b.tvStartTime.getText().toString());
+        assertEquals("23:00", b.tvEndTime.getText().toString());
+        assertEquals(Arrays.asList(false, true, true, false, true), Arrays.asList(b.activateSwitch.isChecked(),
+                b.repeatSwitch.isChecked(), b.limitUpdateSwitch.isChecked(), b.endVibratorSwitch.isChecked(), b.startVibratorSwitch.isChecked()));
         assertEquals(View.VISIBLE, b.recyclerViewWeeks.getVisibility());
         assertEquals(Color.WHITE, day(b.recyclerViewWeeks, 2).getCurrentTextColor());
         assertEquals(Color.BLACK, day(b.recyclerViewWeeks, 1).getCurrentTextColor());

@@ -14,19 +14,19 @@ import org.jetbrains.annotations.NotNull;
 
 @Metadata(d1 = {"\0\u0016\n\0\n\u0002\u0010\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\u0010\0\u001a\u00020\u0001*\u00060\u0002R\u00020\u00032\u0006\u0010\u0004\u001a\u00020\u0005H\n\u00a2\u0006\u0002\b\u0006"}, d2 = {"<anonymous>", "", "Lcom/drake/brv/BindingAdapter$BindingViewHolder;", "Lcom/drake/brv/BindingAdapter;", "it", "", "invoke"}, k = 3, mv = {1, 6, 0}, xi = 48)
 public final class ItemLongClickListener extends Lambda<Unit> implements Function2<BindingAdapter.BindingViewHolder, Integer, Unit> {
-    public final LimitFragment fragment;
+    public final LimitFragment limitFragment;
     public final LockFragment lockFragment;
 
     public ItemLongClickListener(LimitFragment limitFragment) {
         super(2);
-        this.fragment = limitFragment;
+        this.limitFragment = limitFragment;
         this.lockFragment = null;
     }
 
-    public ItemLongClickListener(LockFragment fragment) {
+    public ItemLongClickListener(LockFragment lockFragment) {
         super(2);
-        this.fragment = null;
-        this.lockFragment = fragment;
+        this.limitFragment = null;
+        this.lockFragment = lockFragment;
     }
 
     public final void invoke(@NotNull BindingAdapter.BindingViewHolder holder, int viewId) {
@@ -36,7 +36,7 @@ public final class ItemLongClickListener extends Lambda<Unit> implements Functio
             this.lockFragment.deleteLock((LockEntity) holder.getModel());
             return;
         }
-        this.fragment.deleteLimit((LimitEntity) holder.getModel());
+        this.limitFragment.deleteLimit((LimitEntity) holder.getModel());
     }
 
     @Override

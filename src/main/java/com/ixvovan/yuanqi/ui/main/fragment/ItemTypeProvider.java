@@ -23,8 +23,8 @@ public final class ItemTypeProvider extends Lambda implements Function2 {
    }
 
    @NotNull
-   public final Integer invoke(@NotNull Object $this$null, int it) {
-      Intrinsics.checkNotNullParameter($this$null, "$this$null");
+   public final Integer invoke(@NotNull Object model, int position) {
+      Intrinsics.checkNotNullParameter(model, "$this$null");
       return this.layoutRes;
    }
 

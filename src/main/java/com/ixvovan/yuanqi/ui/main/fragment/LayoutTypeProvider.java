@@ -23,8 +23,8 @@ public final class LayoutTypeProvider extends Lambda implements Function2 {
    }
 
    @NotNull
-   public final Integer invoke(@NotNull Object $this$addInterfaceType, int it) {
-      Intrinsics.checkNotNullParameter($this$addInterfaceType, "$this$addInterfaceType");
+   public final Integer invoke(@NotNull Object model, int position) {
+      Intrinsics.checkNotNullParameter(model, "$this$addInterfaceType");
       return this.layoutRes;
    }
 

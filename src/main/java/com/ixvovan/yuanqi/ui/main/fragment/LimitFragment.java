@@ -54,35 +54,34 @@ public final class LimitFragment extends Fragment {
         }).setModels(getData());
     }
 
-    private static final void onAddClick(View it) {
-        LimitConfigActivity.Companion companion = LimitConfigActivity.Companion;
-        Context context = it.getContext();
+    private static final void onAddClick(View view) {
+        Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
-        companion.start(context, "");
+        LimitConfigActivity.Companion.start(context, "");
     }
 
     public final void deleteLimit(@NotNull LimitEntity limitEntity) {
         Intrinsics.checkNotNullParameter(limitEntity, "limitEntity");
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
-        builder.setTitle((CharSequence) "提示");
-        builder.setMessage((CharSequence) "确定删除该任务吗");
-        builder.setNegativeButton((CharSequence) "取消", (dialog, which) -> onCancelClick(dialog, which));
-        builder.setPositiveButton((CharSequence) "删除", (dialog, which) -> onDeleteClick(limitEntity, this, dialog, which));
+        builder.setTitle("提示");
+        builder.setMessage("确定删除该任务吗");
+        builder.setNegativeButton("取消", (dialog, which) -> onCancelClick(dialog, which));
+        builder.setPositiveButton("删除", (dialog, which) -> onDeleteClick(limitEntity, this, dialog, which));
         builder.show();
     }
 
-    private static final void onDeleteClick(LimitEntity $limitEntity, LimitFragment this$0, DialogInterface dialog, int which) {
-        Intrinsics.checkNotNullParameter($limitEntity, "$limitEntity");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MyDataBase.Companion.getInstance().limitDao().delete($limitEntity);
-        FragmentLimitBinding binding = this$0.mBinding;
+    private static final void onDeleteClick(LimitEntity limitEntity, LimitFragment fragment, DialogInterface dialog, int which) {
+        Intrinsics.checkNotNullParameter(limitEntity, "$limitEntity");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        MyDataBase.Companion.getInstance().limitDao().delete(limitEntity);
+        FragmentLimitBinding binding = fragment.mBinding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             binding = null;
         }
         RecyclerView recyclerView = binding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-        RecyclerUtilsKt.setModels(recyclerView, this$0.getData());
+        RecyclerUtilsKt.setModels(recyclerView, fragment.getData());
     }
 
     private static final void onCancelClick(DialogInterface dialog, int which) {

@@ -43,18 +43,17 @@ import kotlin.jvm.internal.Lambda;
 public final class LockFragment extends Fragment {
    private FragmentLockBinding binding;
 
-   private static final void onAddClick(View it) {
-      LockConfigActivity.Companion companion = LockConfigActivity.Companion;
-      Context context = it.getContext();
+   private static final void onAddClick(View view) {
+      Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "it.context");
-      companion.start(context, "");
+      LockConfigActivity.Companion.start(context, "");
    }
 
-   private static final void onDeleteConfirmed(LockEntity $lockEntity, LockFragment this$0, DialogInterface dialogInterface, int i) {
-      Intrinsics.checkNotNullParameter($lockEntity, "$lockEntity");
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      MyDataBase.Companion.getInstance().lockDao().delete($lockEntity);
-      FragmentLockBinding binding = this$0.binding;
+   private static final void onDeleteConfirmed(LockEntity lockEntity, LockFragment fragment, DialogInterface dialog, int which) {
+      Intrinsics.checkNotNullParameter(lockEntity, "$lockEntity");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      MyDataBase.Companion.getInstance().lockDao().delete(lockEntity);
+      FragmentLockBinding binding = fragment.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("mBinding");
          binding = null;
@@ -62,10 +61,10 @@ public final class LockFragment extends Fragment {
 
       RecyclerView recyclerView = binding.recyclerView;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "mBinding.recyclerView");
-      RecyclerUtilsKt.setModels(recyclerView, this$0.getData());
+      RecyclerUtilsKt.setModels(recyclerView, fragment.getData());
    }
 
-   private static final void onDeleteCancelled(DialogInterface dialog, int t) {
+   private static final void onDeleteCancelled(DialogInterface dialog, int which) {
    }
 
    private final List<LockEntity> getData() {
@@ -94,23 +93,23 @@ public final class LockFragment extends Fragment {
             super(2);
          }
 
-         public final void invoke(@NotNull BindingAdapter $this$setup, @NotNull RecyclerView it) {
-            Intrinsics.checkNotNullParameter($this$setup, "$this$setup");
-            Intrinsics.checkNotNullParameter(it, "it");
+         public final void invoke(@NotNull BindingAdapter adapter, @NotNull RecyclerView rv) {
+            Intrinsics.checkNotNullParameter(adapter, "$this$setup");
+            Intrinsics.checkNotNullParameter(rv, "it");
             // Interface models are registered in the interface pool, classes in the type pool
             if (Modifier.isInterface(LockEntity.class.getModifiers())) {
-               $this$setup.addInterfaceType(LockEntity.class, new ConstantTypeProvider(R.layout.item_lock));
+               adapter.addInterfaceType(LockEntity.class, new ConstantTypeProvider(R.layout.item_lock));
             } else {
-               $this$setup.getTypePool().put(LockEntity.class, new ConstantTypeFallback(R.layout.item_lock));
+               adapter.getTypePool().put(LockEntity.class, new ConstantTypeFallback(R.layout.item_lock));
             }
 
-            $this$setup.onClick(new int[]{R.id.item}, ItemClickListener.INSTANCE);
-            $this$setup.onLongClick(new int[]{R.id.item}, new ItemLongClickListener(LockFragment.this));
+            adapter.onClick(new int[]{R.id.item}, ItemClickListener.INSTANCE);
+            adapter.onLongClick(new int[]{R.id.item}, new ItemLongClickListener(LockFragment.this));
          }
 
          @Override
-         public Object invoke(Object adapter, Object view) {
-            this.invoke((BindingAdapter) adapter, (RecyclerView) view);
+         public Object invoke(Object adapter, Object rv) {
+            this.invoke((BindingAdapter) adapter, (RecyclerView) rv);
             return Unit.INSTANCE;
          }
       }
@@ -122,7 +121,7 @@ public final class LockFragment extends Fragment {
    @Nullable
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
-      FragmentLockBinding inflated = (FragmentLockBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_lock, container, false);
+      FragmentLockBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_lock, container, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate<FragmentLockBind\u2026          false\n        )");
       this.binding = inflated;
       if (inflated == null) {
