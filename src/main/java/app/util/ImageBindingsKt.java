@@ -51,24 +51,24 @@ public final class ImageBindingsKt {
         final long hour = totalSeconds / 3600L;
         final long min = totalSeconds % 3600L / 60L;
 
-        String str1;
-        String str2;
+        String hh;
+        String mm;
 
-        final String hv = String.valueOf(hour);
+        final String hourText = String.valueOf(hour);
         if (hour < 10L) {
-            str1 = Intrinsics.stringPlus("0", hv);
+            hh = Intrinsics.stringPlus("0", hourText);
         } else {
-            str1 = hv;
+            hh = hourText;
         }
 
-        final String mv = String.valueOf(min);
+        final String minuteText = String.valueOf(min);
         if (min < 10L) {
-            str2 = Intrinsics.stringPlus("0", mv);
+            mm = Intrinsics.stringPlus("0", minuteText);
         } else {
-            str2 = mv;
+            mm = minuteText;
         }
 
-        _textView.setText(str1 + ':' + str2);
+        _textView.setText(hh + ':' + mm);
 
     }
 }

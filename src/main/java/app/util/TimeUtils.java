@@ -23,11 +23,11 @@ public final class TimeUtils {
 
     private TimeUtils() {}
 
-    public static String dateToStamp$default(TimeUtils timeUtils, String str, String str2, int i, Object obj) throws ParseException {
-        if ((i & 2) != 0) {
-            str2 = "yyyy-MM-dd HH:mm:ss";
+    public static String dateToStamp$default(TimeUtils timeUtils, String s, String format, int defaultsMask, Object obj) throws ParseException {
+        if ((defaultsMask & 2) != 0) {
+            format = "yyyy-MM-dd HH:mm:ss";
         }
-        return timeUtils.dateToStamp(str, str2);
+        return timeUtils.dateToStamp(s, format);
     }
 
     @Nullable
@@ -40,28 +40,28 @@ public final class TimeUtils {
 
     public final long getCurrentHour() {
         String time = stampToDate(String.valueOf(System.currentTimeMillis()), "HH:mm");
-        String str = null;
+        String hour = null;
         if (  time != null) {
             List<String> parts = StringsKt.split(time, new String[]{":"}, false, 0);
             if (  parts != null) {
-                str = parts.get(0);
+                hour = parts.get(0);
             }
         }
-        Intrinsics.checkNotNull(str);
-        return Long.parseLong(str);
+        Intrinsics.checkNotNull(hour);
+        return Long.parseLong(hour);
     }
 
     public final long getCurrentMin() {
         String time = stampToDate(String.valueOf(System.currentTimeMillis()), "HH:mm");
-        String str = null;
+        String minute = null;
         if (  time != null) {
             List<String> parts = StringsKt.split(time, new String[]{":"}, false, 0);
             if (  parts != null) {
-                str = parts.get(1);
+                minute = parts.get(1);
             }
         }
-        Intrinsics.checkNotNull(str);
-        return Long.parseLong(str);
+        Intrinsics.checkNotNull(minute);
+        return Long.parseLong(minute);
     }
 
     @NotNull
@@ -69,11 +69,11 @@ public final class TimeUtils {
         return String.valueOf(stampToDate(String.valueOf(System.currentTimeMillis()), "ss"));
     }
 
-    public static String getWeek$default(TimeUtils timeUtils, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = String.valueOf(timeUtils.stampToDate(String.valueOf(System.currentTimeMillis()), "yyyy-MM-dd"));
+    public static String getWeek$default(TimeUtils timeUtils, String date, int defaultsMask, Object obj) {
+        if ((defaultsMask & 1) != 0) {
+            date = String.valueOf(timeUtils.stampToDate(String.valueOf(System.currentTimeMillis()), "yyyy-MM-dd"));
         }
-        return timeUtils.getWeek(str);
+        return timeUtils.getWeek(date);
     }
 
     @Nullable
@@ -145,11 +145,11 @@ public final class TimeUtils {
         return hh + ':' + mm + ':' + ss;
     }
 
-    public static String stampToDate$default(TimeUtils timeUtils, String str, String str2, int i, Object obj) {
-        if ((i & 2) != 0) {
-            str2 = "yyyy-MM-dd HH:mm:ss";
+    public static String stampToDate$default(TimeUtils timeUtils, String s, String pattern, int defaultsMask, Object obj) {
+        if ((defaultsMask & 2) != 0) {
+            pattern = "yyyy-MM-dd HH:mm:ss";
         }
-        return timeUtils.stampToDate(str, str2);
+        return timeUtils.stampToDate(s, pattern);
     }
 
     @Nullable
