@@ -382,7 +382,7 @@ block(hour,min)
                     // dataBean is set in onCreate whenever lockId is non-empty, so it is non-null
                     // on this branch.
                     Log.e(TAG, "onOptionsItemSelected: ${  dataBean!!.isActivate}"+"   "+curTimeStamp + "   " + dataBean!!.lockStartTimeStamp + "  " + TimeUtils.timeToMillisecond(1, true) )
-                    // Only a lock with status 1 is guarded: saving is refused when its stored
+                    // Only a lock with isActivate 1 is guarded: saving is refused when its stored
                     // start is after now by at most one hour, e.g. start 9:00 and now 8:30 is
                     // refused, while now 9:10 gives a negative gap and is allowed.
                     if (dataBean!!.isActivate == 1){//开始前一个小时内无法修改
